@@ -1,0 +1,34 @@
+package app.clicks;
+
+import android.content.Intent;
+import android.view.View;
+
+import valvovex.funnyvideostatus.SplashExitappnext.activity.BackActvity;
+import valvovex.funnyvideostatus.SplashExitappnext.activity.ThankyouActivity;
+
+import ads.interstitial.manager.InterstitialManager;
+
+public class ExitAdClick implements View.OnClickListener {
+    public final BackActvity activity;
+
+    public ExitAdClick(BackActvity backActvity) {
+        this.activity = backActvity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every exit step waits for the interstitial to close; nothing finishes until this
+        // listener fires.
+        InterstitialManager.getInstance(this.activity).showAd(this.activity, new InterstitialManager.AdCloseListener() {
+            @Override
+            public void onAdClosed() {
+                // Result 0 equals Activity.RESULT_CANCELED. The activity finishes before
+                // ThankyouActivity is started from it.
+                ExitAdClick.this.activity.setResult(0);
+                ExitAdClick.this.activity.dialog.dismiss();
+                ExitAdClick.this.activity.finish();
+                ExitAdClick.this.activity.startActivity(new Intent(ExitAdClick.this.activity, ThankyouActivity.class));
+            }
+        });
+    }
+}

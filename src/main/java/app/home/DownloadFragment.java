@@ -1,0 +1,87 @@
+package app.home;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.DatabaseHelper;
+import app.list.VideoListAdapter;
+import app.model.DownloadVideo;
+
+import valvovex.funnyvideostatus.R;
+
+import java.util.ArrayList;
+
+public class DownloadFragment extends Fragment {
+    public DatabaseHelper databaseHelper;
+    public f.f.a.e_2 progressDialog;
+    public Context context;
+    public RecyclerView recyclerView;
+
+    @Override
+    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+
+        progressDialog = new f.f.a.e_2(this.context);
+        // A second, styled dialog is built separately; progressDialog keeps its defaults.
+        f.f.a.e_2 styledDialog = new f.f.a.e_2(this.context);
+        styledDialog.e(f.f.a.e_2.b_2.SPIN_INDETERMINATE);
+        styledDialog.b(false);
+        styledDialog.f_4 = 2;
+        styledDialog.d("show ads");
+        styledDialog.c(0.5f);
+
+        recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview_download);
+
+        return inflate;
+    }
+
+    @Override
+    public void U() {
+        this.D = true;
+        SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
+        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_download_video", null);
+        ArrayList<DownloadVideo> arrayList = new ArrayList<>();
+        if (rawQuery.getCount() > 0) {
+            for (int i = 0; i < rawQuery.getCount(); i++) {
+                rawQuery.moveToNext();
+                DownloadVideo videoListModel = new DownloadVideo();
+                rawQuery.getString(rawQuery.getColumnIndex("id"));
+                videoListModel.videoId = (rawQuery.getString(rawQuery.getColumnIndex("videoid")));
+                videoListModel.videoPath = (rawQuery.getString(rawQuery.getColumnIndex("videopath")));
+                videoListModel.imagePath = (rawQuery.getString(rawQuery.getColumnIndex("imagepath")));
+                videoListModel.download = (rawQuery.getString(rawQuery.getColumnIndex("download")));
+                videoListModel.liked = (rawQuery.getString(rawQuery.getColumnIndex("liked")));
+                videoListModel.views = (rawQuery.getString(rawQuery.getColumnIndex("views")));
+                videoListModel.videoTitle = (rawQuery.getString(rawQuery.getColumnIndex("videotitle")));
+                arrayList.add(videoListModel);
+            }
+        }
+        rawQuery.close();
+        writableDatabase.close();
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(new VideoListAdapter(context, arrayList, new VideoListAdapter.ItemListener() {
+            @Override
+            public void onVideoClick(int position, View view) {
+                new DownloadVideoTimer(DownloadFragment.this, 1500, 1000, arrayList, position).start();
+            }
+        }));
+    }
+
+    @Override
+    public void H(Bundle bundle) {
+        super.H(bundle);
+        context = e();
+        databaseHelper = new DatabaseHelper(context);
+    }
+}

@@ -1,0 +1,44 @@
+package app.home;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+
+import valvovex.funnyvideostatus.VideoViewActivity;
+
+import app.model.DownloadVideo;
+
+import java.util.ArrayList;
+
+public class DownloadVideoTimer extends CountDownTimer {
+    public final DownloadFragment fragment;
+    public final ArrayList videos;
+    public final int position;
+
+
+    public DownloadVideoTimer(DownloadFragment fragment, long millisInFuture, long countDownInterval, ArrayList videos, int position) {
+        super(millisInFuture, countDownInterval);
+        this.fragment = fragment;
+        this.videos = videos;
+        this.position = position;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+    }
+
+
+    @Override
+    public void onFinish() {
+        Intent intent = new Intent(fragment.context, VideoViewActivity.class);
+        intent.putExtra("VideoURl", ((DownloadVideo) videos.get(position)).videoPath);
+        intent.putExtra("VideoID", ((DownloadVideo) videos.get(position)).videoId);
+        intent.putExtra("ImageURL", ((DownloadVideo) videos.get(position)).imagePath);
+        intent.putExtra("VideoView", ((DownloadVideo) videos.get(position)).views);
+        intent.putExtra("VideoDownload", ((DownloadVideo) videos.get(position)).download);
+        intent.putExtra("VideoLiked", ((DownloadVideo) videos.get(position)).liked);
+        intent.putExtra("VideoTitle", ((DownloadVideo) videos.get(position)).videoTitle);
+        fragment.n0(intent);
+        fragment.progressDialog.a();
+    }
+}

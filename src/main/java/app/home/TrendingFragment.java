@@ -1,0 +1,86 @@
+package app.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import valvovex.funnyvideostatus.R;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+
+import app.model.BannerListResponse;
+
+/**
+ * Shows one vertical list of trending videos, requested through getTrendingVideos each time K
+ * builds the view.
+ */
+public class TrendingFragment extends Fragment {
+    public f.f.a.e_2 progressHud;
+    public Context context;
+    public RecyclerView trendingList;
+    public ProgressBar progressBar;
+
+    @Nullable
+    @Override
+    public View K(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_trending, container, false);
+
+        // Reads the context field, which only H assigns, so this depends on H having run first.
+        progressHud = new f.f.a.e_2(context);
+
+        f.f.a.e_2 loadingDialog = new f.f.a.e_2(context);
+        loadingDialog.e(f.f.a.e_2.b_2.SPIN_INDETERMINATE);
+        loadingDialog.b(false);
+        loadingDialog.f_4 = 2;
+        loadingDialog.d("show ads");
+        loadingDialog.c(0.5f);
+
+        progressBar = (ProgressBar) v.findViewById(R.id.progressbar_trending);
+        trendingList = (RecyclerView) v.findViewById(R.id.recyclerview_trending);
+
+        trendingList.setNestedScrollingEnabled(true);
+        // A fixed size lets RecyclerView skip measuring itself again when the adapter's items
+        // change. That holds only while the list's bounds don't depend on how many items it has.
+        trendingList.setHasFixedSize(true);
+        // The one-argument constructor gives a vertical layout.
+        trendingList.setLayoutManager(new LinearLayoutManager(context));
+
+         ApiService apiService = ApiClient.getRetrofit().b(ApiService.class);
+        // The trailing "4" is the same value HomeFragment passes as the third argument of every
+        // request.
+        i.b_2<BannerListResponse> call = apiService.getTrendingVideos("abcdef123456","4");
+        call.u(new i.d_2<BannerListResponse>() {
+            @Override
+            public void a(i.b_2<BannerListResponse> call, i.n<BannerListResponse> response) {
+                BannerListResponse NumbersResponse=response.b;
+                NumbersResponse.getVideosList();
+
+
+            }
+
+            @Override
+            public void b(i.b_2<BannerListResponse> call, Throwable t) {
+            }
+        });
+
+        return v;
+    }
+
+    @Override
+    public void H(@Nullable Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+        // The only assignment of context. K reads it when building progressHud and the layout
+        // manager.
+        context = e();
+    }
+}

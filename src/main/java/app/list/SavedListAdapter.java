@@ -1,0 +1,145 @@
+package app.list;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.DatabaseHelper;
+import app.model.LikedVideo;
+
+import valvovex.funnyvideostatus.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import java.util.ArrayList;
+
+/**
+ * Binds saved LikedVideo rows. Unliking a row removes it both from DatabaseHelper and from this
+ * list.
+ */
+public class SavedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public DatabaseHelper favouriteStore;
+    public ArrayList<LikedVideo> items;
+    public SavedItemListener listener;
+
+    public class SavedItemHolder extends RecyclerView.ViewHolder {
+        public ImageView likedIcon;
+        public TextView titleText;
+        public TextView likeText;
+        public TextView downloadText;
+        public ImageView image;
+        public RelativeLayout favouriteLayout;
+
+        public ProgressBar progressBar;
+        public TextView viewText;
+
+        public SavedItemHolder(View view) {
+            super(view);
+            this.image = (ImageView) view.findViewById(R.id.img);
+            this.likedIcon = (ImageView) this.itemView.findViewById(R.id.img_liked);
+            this.favouriteLayout = (RelativeLayout) this.itemView.findViewById(R.id.lout_favourite);
+            this.progressBar = (ProgressBar) this.itemView.findViewById(R.id.progrss);
+            this.downloadText = (TextView) this.itemView.findViewById(R.id.txt_download);
+            this.likeText = (TextView) this.itemView.findViewById(R.id.txt_like);
+            this.titleText = (TextView) this.itemView.findViewById(R.id.txt_title);
+            this.viewText = (TextView) this.itemView.findViewById(R.id.txt_view);
+        }
+    }
+
+    public interface SavedItemListener {
+    }
+
+    public SavedListAdapter(Context context2, ArrayList<LikedVideo> arrayList, SavedItemListener savedItemListener) {
+        this.context = context2;
+        this.listener = savedItemListener;
+        // Each adapter opens its own DatabaseHelper on the given context.
+        this.favouriteStore = new DatabaseHelper(context2);
+        this.items = arrayList;
+    }
+
+    // Every sixth position, starting at 4, reports view type 1.
+    @Override
+    public int getItemViewType(int i) {
+        return i % 6 == 4 ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The view type is ignored here, so positions 4, 10, 16 and every other row get the same
+        // layout and holder.
+        return new SavedItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.new_custome, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder z, final int i) {
+        final SavedItemHolder savedItemHolder = (SavedItemHolder) z;
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(this.items.get(i).image);
+        // The spinner is hidden only once the image arrives; after a failed load it stays visible.
+        // Returning false in both callbacks leaves Glide to set the drawable or failure image
+        // itself.
+        requestBuilder.listener(new RequestListener() {
+            @Override
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                savedItemHolder.progressBar.setVisibility(View.GONE);
+                return false;
+            }
+
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+                return false;
+            }
+        });
+        requestBuilder.into(savedItemHolder.image);
+        savedItemHolder.titleText.setText(this.items.get(i).title);
+        savedItemHolder.likeText.setText(this.items.get(i).likes);
+        savedItemHolder.viewText.setText(this.items.get(i).views);
+        savedItemHolder.downloadText.setText(this.items.get(i).downloads);
+        // Both branches set an icon on every bind because holders are reused; dropping one would
+        // leave another row's icon showing.
+        if (this.favouriteStore.isLiked(String.valueOf(this.items.get(i).id))) {
+            savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_favourite);
+        } else {
+            savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
+        }
+        savedItemHolder.favouriteLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The store is read again at click time, so the toggle follows the saved state
+                // rather than the icon that was bound.
+                if (SavedListAdapter.this.favouriteStore.isLiked(String.valueOf(SavedListAdapter.this.items.get(i).id))) {
+                    savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
+                    SavedListAdapter.this.favouriteStore.removeLikedVideo(String.valueOf(SavedListAdapter.this.items.get(i).id));
+                    // The row is removed from the list and every row is rebound. The rebind also
+                    // gives the remaining rows listeners with their new positions.
+                    SavedListAdapter.this.items.remove(i);
+                    SavedListAdapter.this.notifyDataSetChanged();
+                    return;
+                }
+                // A like made here is saved locally only, with no server call.
+                SavedListAdapter.this.favouriteStore.insertLikedVideo(String.valueOf(SavedListAdapter.this.items.get(i).id), SavedListAdapter.this.items.get(i).videoUrl, SavedListAdapter.this.items.get(i).image, SavedListAdapter.this.items.get(i).views, SavedListAdapter.this.items.get(i).downloads, SavedListAdapter.this.items.get(i).likes, SavedListAdapter.this.items.get(i).title);
+                savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_favourite);
+            }
+        });
+        savedItemHolder.itemView.setOnClickListener(new SavedCountdownClick(savedItemHolder, this.listener, i));
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<LikedVideo> arrayList = this.items;
+        return arrayList != null ? arrayList.size() : 0;
+    }
+}

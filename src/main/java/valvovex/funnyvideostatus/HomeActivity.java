@@ -1,0 +1,375 @@
+package valvovex.funnyvideostatus;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import valvovex.funnyvideostatus.SplashExitappnext.activity.Splash2Activity;
+
+import c.b.c.h_2;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.core.model.BannerListResponse;
+
+import f.f.a.e_2;
+import f.h.a.j;
+
+import i.d_2;
+import i.n;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Home screen. Every tile waits 1.5 s after progressDialog.f() before opening its screen. Only the
+ * start tile also requires Wi-Fi or mobile data.
+ */
+public class HomeActivity extends h_2 implements View.OnClickListener {
+
+    public e_2 progressDialog;
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed() is never called, so the default back handling does not run here.
+        // Splash2Activity is started before BackPressHandler.handle().
+        startActivity(new Intent(HomeActivity.this, Splash2Activity.class));
+        BackPressHandler.handle();
+    }
+
+    /**
+     * Opens MainActivity after 1.5 s, but only when Wi-Fi or mobile data reports connected. Any
+     * other transport, or none, shows the toast instead.
+     */
+    public void onStartClick(View view) {
+
+        boolean isNetworkStatus;
+        ConnectivityManager manager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // getNetworkInfo returns null for a transport the device lacks, which is why both results
+        // are null-checked below.
+        NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+
+        if ((wifi != null && wifi.isConnected()) || (mobile != null && mobile.isConnected())) {
+            isNetworkStatus = true;
+
+        } else {
+            isNetworkStatus = false;
+
+        }
+        if (isNetworkStatus) {
+            progressDialog.f();
+            // onFinish fires once, after 1500 ms. The 1000 ms interval only paces onTick, which is
+            // empty.
+            new CountDownTimer(1500, 1000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+
+                }
+
+                @Override
+                public void onFinish() {
+                    final j b = j.b(HomeActivity.this);
+                    // MainActivity is started only from inside this callback's a(), not directly
+                    // from onFinish.
+                    b.i(HomeActivity.this, new j.b_2() {
+                        @Override
+                        public void a() {
+
+                            final Intent mIntent = new Intent(getApplicationContext(), MainActivity.class);
+                            // With CLEAR_TOP plus SINGLE_TOP, an existing MainActivity in the task
+                            // is reused through onNewIntent and anything above it is cleared,
+                            // instead of stacking a second copy.
+                            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            startActivity(mIntent);
+                            // progressDialog.a() runs only after startActivity, mirroring the f()
+                            // call made before the timer.
+                            progressDialog.a();
+                        }
+                    });
+                }
+            }.start();
+
+        } else {
+            Toast.makeText(getApplicationContext(), "Please Connect Internet", Toast.LENGTH_LONG).show();
+        }
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        j b = j.b(this);
+
+        b.d(this, j.v);
+        // Must be assigned before any tile can be clicked, since every click path calls
+        // progressDialog.f().
+        progressDialog = new e_2(this);
+        ((RelativeLayout) findViewById(R.id.lout_treding)).setOnClickListener(this);
+
+        e_2 dialog = new e_2(this);
+        dialog.e(e_2.b_2.SPIN_INDETERMINATE);
+
+        dialog.b(false);
+        dialog.f_4 = 2;
+        dialog.d("show ads");
+        dialog.c(0.5f);
+
+        RecyclerView RV_latest = findViewById(R.id.recyclerview_trending);
+        RV_latest.setLayoutManager(new LinearLayoutManager(HomeActivity.this, LinearLayoutManager.HORIZONTAL, false));
+
+        String url = "abcdef123456";
+        String packagename = "4";
+
+        ApiClient.getClient().b(ApiService.class).getBannerList(url, packagename).u(new d_2<BannerListResponse>() {
+            @Override
+            public void a(i.b_2<BannerListResponse> call, n<BannerListResponse> response) {
+                // Throws NullPointerException inside the callback when response.b is null. Nothing
+                // else is done with the result, and the failure callback b ignores errors.
+                Objects.requireNonNull(response.b);
+            }
+
+            @Override
+            public void b(i.b_2<BannerListResponse> call, Throwable t) {
+            }
+        });
+        ((RelativeLayout) findViewById(R.id.lout_start)).setOnClickListener((View.OnClickListener) view -> HomeActivity.this.onStartClick(view));
+
+        // allow file:// URIs to be handed to other apps
+        if (Build.VERSION.SDK_INT >= 24) {
+            try {
+                // Found by reflection because disableDeathOnFileUriExposure is not public SDK API.
+                // invoke(null) works because the method is static. Any failure is printed and
+                // onCreate carries on.
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Runs on every onStart, so storage permissions that are still missing are requested
+            // again each time the activity becomes visible.
+            ArrayList permissions = new ArrayList();
+            ArrayList permissionsToRequest = new ArrayList();
+            if (!checkAndCollectPermission(permissionsToRequest, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                permissions.add("Read Storage");
+            }
+            if (!checkAndCollectPermission(permissionsToRequest, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                permissions.add("Read Storage");
+            }
+            if (permissionsToRequest.size() > 0) {
+                // Request code 1. The array is sized to the list, so toArray fills it in place.
+                requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 1);
+            } else {
+                Log.d("ABSOLUTE", "c");
+            }
+        }
+    }
+
+    /**
+     * Adds permission to permissionsToRequest whenever it is not granted, whatever the return
+     * value. Returns false only when it is missing and no rationale should be shown. A granted
+     * permission, or any pre-M device, returns true.
+     */
+    public final boolean checkAndCollectPermission(List<String> permissionsToRequest, String permission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            permissionsToRequest.add(permission);
+            if (!shouldShowRequestPermissionRationale(permission)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+
+            // Flag values do not follow case order: Trending 0, Hindi 1, Gujarati 2, Punjabi 3,
+            // English 4, Telugu 5, Marathi 6, Malayalam 7.
+            case R.id.lout_treding:
+                progressDialog.f();
+
+                // Same 1.5 s delay as onStartClick, but MoreVideoActivity opens with no network
+                // check.
+                new CountDownTimer(1500, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        Intent categoryIntent1 = new Intent(HomeActivity.this, MoreVideoActivity.class);
+                        categoryIntent1.putExtra("Flag", 0);
+                        categoryIntent1.putExtra("CatName", "Trending");
+                        startActivity(categoryIntent1);
+                        progressDialog.a();
+                    }
+                }.start();
+                break;
+
+            case R.id.lout_Gujarati:
+                progressDialog.f();
+                new CountDownTimer(1500, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        Intent categoryIntent = new Intent(HomeActivity.this, MoreVideoActivity.class);
+                        categoryIntent.putExtra("Flag", 2);
+                        categoryIntent.putExtra("CatName", "Gujarati");
+                        startActivity(categoryIntent);
+                        progressDialog.a();
+                    }
+                }.start();
+                break;
+
+            case R.id.lout_Hindi:
+                progressDialog.f();
+                new CountDownTimer(1500, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        Intent categoryIntent = new Intent(HomeActivity.this, MoreVideoActivity.class);
+                        categoryIntent.putExtra("Flag", 1);
+                        categoryIntent.putExtra("CatName", "Hindi");
+                        startActivity(categoryIntent);
+                        progressDialog.a();
+                    }
+                }.start();
+                break;
+
+            case R.id.lout_Punjabi:
+                progressDialog.f();
+                new CountDownTimer(1500, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        Intent categoryIntent = new Intent(HomeActivity.this, MoreVideoActivity.class);
+                        categoryIntent.putExtra("Flag", 3);
+                        categoryIntent.putExtra("CatName", "Punjabi");
+                        startActivity(categoryIntent);
+                        progressDialog.a();
+                    }
+                }.start();
+                break;
+
+            case R.id.lout_English:
+                progressDialog.f();
+                new CountDownTimer(1500, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        Intent categoryIntent = new Intent(HomeActivity.this, MoreVideoActivity.class);
+                        categoryIntent.putExtra("Flag", 4);
+                        categoryIntent.putExtra("CatName", "English");
+                        startActivity(categoryIntent);
+                        progressDialog.a();
+                    }
+                }.start();
+                break;
+
+            case R.id.lout_Telugu:
+                progressDialog.f();
+                new CountDownTimer(1500, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        Intent categoryIntent = new Intent(HomeActivity.this, MoreVideoActivity.class);
+                        categoryIntent.putExtra("Flag", 5);
+                        categoryIntent.putExtra("CatName", "Telugu");
+                        startActivity(categoryIntent);
+                        progressDialog.a();
+                    }
+                }.start();
+                break;
+
+            case R.id.lout_marathi:
+                progressDialog.f();
+                new CountDownTimer(1500, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        Intent categoryIntent = new Intent(HomeActivity.this, MoreVideoActivity.class);
+                        categoryIntent.putExtra("Flag", 6);
+                        categoryIntent.putExtra("CatName", "Marathi");
+                        startActivity(categoryIntent);
+                        progressDialog.a();
+                    }
+                }.start();
+                break;
+
+            case R.id.lout_maliyalam:
+                progressDialog.f();
+                new CountDownTimer(1500, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        Intent categoryIntent = new Intent(HomeActivity.this, MoreVideoActivity.class);
+                        categoryIntent.putExtra("Flag", 7);
+                        categoryIntent.putExtra("CatName", "Malayalam");
+                        startActivity(categoryIntent);
+                        progressDialog.a();
+
+                    }
+                }.start();
+
+                break;
+
+        }
+
+    }
+}

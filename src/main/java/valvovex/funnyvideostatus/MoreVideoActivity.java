@@ -1,0 +1,185 @@
+package valvovex.funnyvideostatus;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+
+import c.b.c.h_2;
+
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+import app.data.model.BannerListResponse;
+
+import f.f.a.e_2;
+
+import i.d_2;
+import i.n;
+
+/**
+ * Lists the videos for one category or for the trending feed. The intent extra "CatName" gives the
+ * title and "Flag" picks which request is sent.
+ */
+public class MoreVideoActivity extends h_2 {
+    public RecyclerView videoList, searchResults;
+    public MaterialSearchView searchView;
+    public e_2 loader;
+    public TextView noDataText;
+
+    @Override
+    public void onBackPressed() {
+        // On back, a visible search result list is swapped for the main list before the press is
+        // handled further.
+        noDataText.setVisibility(View.GONE);
+        if(searchResults.getVisibility()==View.VISIBLE)
+        {
+            searchResults.setVisibility(View.GONE);
+            videoList.setVisibility(View.VISIBLE);
+        }
+        // f_4.a() runs only when searchView.c_4 is false; otherwise searchView.a() takes the press
+        // instead.
+        if(searchView.c_4){
+            searchView.a();
+        }else{
+            f_4.a();
+        }
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more_video);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        q().x(toolbar);
+        searchView  = (MaterialSearchView)findViewById(R.id.searchView);
+        noDataText = findViewById(R.id.txt_no_data);
+        searchResults = findViewById(R.id.recyclwerview_search);
+        loader=new e_2(this);
+        final e_2 mAlertDialog1 = new e_2(this);
+        mAlertDialog1.e(e_2.b_2.SPIN_INDETERMINATE);
+        mAlertDialog1.b(false);
+        mAlertDialog1.f_4 = 2;
+        mAlertDialog1.d("show ads");
+        mAlertDialog1.c(0.5f);
+        RelativeLayout btnIntrestialAd = (RelativeLayout)findViewById(R.id.lout_back);
+        btnIntrestialAd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        Intent intentt = getIntent();
+        String catname = intentt.getStringExtra("CatName");
+        int flag = intentt.getIntExtra("Flag",0);
+        TextView toolbarTitle = (TextView) this.findViewById(R.id.txt_title);
+        toolbarTitle.setText(catname);
+
+        videoList = (RecyclerView)this.findViewById(R.id.recyclerview);
+        final ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.progress);
+        videoList.setNestedScrollingEnabled(true);
+        videoList.setHasFixedSize(true);
+        searchResults.setNestedScrollingEnabled(true);
+        searchResults.setHasFixedSize(true);
+        searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                // Returning false means this listener has not consumed the submitted query.
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+
+        searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
+            @Override
+            public void onSearchViewShown() {
+            }
+
+            @Override
+            public void onSearchViewClosed() {
+                // Closing the search always brings back the main list and hides the empty-state
+                // text, the same state onBackPressed restores.
+                videoList.setVisibility(View.VISIBLE);
+                searchResults.setVisibility(View.GONE);
+                noDataText.setVisibility(View.GONE);
+            }
+        });
+
+        // A span count of 1 shows one video per row.
+        videoList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
+        ApiService apiService =
+                ApiClient.getRetrofit().b(ApiService.class);
+        i.b_2<BannerListResponse> call;
+        // Flag 0 requests trending videos and replaces the category title with "Trending". It is
+        // also the default when the "Flag" extra is missing.
+        if(flag==0) {
+            toolbarTitle.setText("Trending");
+            call = apiService.getTrendingVideos("abcdef123456", "4");
+            call.u(new d_2<BannerListResponse>() {
+                @Override
+                public void a(i.b_2<BannerListResponse> call, n<BannerListResponse> response) {
+                    if (response.b != null) {
+                        final BannerListResponse adsResponse = response.b;
+                    }
+                }
+
+                @Override
+                public void b(i.b_2<BannerListResponse> call, Throwable t) {
+                }
+            });
+        }
+        else {
+            // The flag is mapped to the category id sent to the server: 1 gives "1", 2 gives "3",
+            // and any other nonzero value gives "8".
+            String id;
+            if (flag == 1) {
+                id = "1";
+            } else if (flag == 2) {
+                id = "3";
+            } else {
+                id = "8";
+            }
+
+            call = apiService.getCategoryVideoList("abcdef123456", id, "4");
+            call.u(new d_2<BannerListResponse>() {
+                @Override
+                public void a(i.b_2<BannerListResponse> call, n<BannerListResponse> response) {
+                    if (response.b != null) {
+                        final BannerListResponse adsResponse = response.b;
+                    }
+                }
+
+                @Override
+                public void b(i.b_2<BannerListResponse> call, Throwable t) {
+                }
+            });
+        }
+
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.search_menu, menu);
+        MenuItem item = menu.findItem(R.id.Action_Search);
+        // searchView is already assigned here, because the options menu is created after onCreate
+        // has run.
+        searchView.setMenuItem(item);
+        return super.onCreateOptionsMenu(menu);
+    }
+}

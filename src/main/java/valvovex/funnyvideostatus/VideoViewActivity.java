@@ -1,0 +1,506 @@
+package valvovex.funnyvideostatus;
+
+import android.annotation.TargetApi;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.db.DatabaseHelper;
+
+import c.b.c.h_2;
+
+import com.jarvanmo.exoplayerview.ui.ExoVideoView;
+
+import app.data.model.CountResponse;
+
+import f.d.b.a.f0;
+import f.d.b.a.g_2;
+import f.d.b.a.i_2;
+import f.d.b.a.o0.v;
+import f.d.b.a.s0.f_2;
+import f.d.b.a.s0.p;
+import f.d.b.a.t0.a0;
+import f.e.a.e.c_2;
+import f.e.a.e.e_2;
+
+import i.d_2;
+import i.n;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+
+/**
+ * Plays one video described by the intent extras, and shares or downloads it through the share
+ * buttons. Each button maps to a request code in onClick.
+ */
+public class VideoViewActivity extends h_2 implements View.OnClickListener {
+    public ExoVideoView videoView;
+    public DatabaseHelper dbHelper;
+    public String videoId, imageUrl,downloadUrl, videoLiked, videoTitle, videoUrl,viewsCount;
+    public TextView pathText;
+    public LinearLayout shareLayout;
+    public RelativeLayout shareContainer;
+    public ScrollView scrollView;
+    public final static  int defaultFlag = 0;
+    @Override
+    public void onBackPressed() {
+        // Back also starts MainActivity explicitly after videoView.e().
+        f_4.a();
+        videoView.e();
+        Intent intent = new Intent(this,MainActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_view);
+        pathText = (TextView)findViewById(R.id.stringpath);
+        Intent videoIntent = getIntent();
+        scrollView = findViewById(R.id.scroll_view);
+        shareLayout = findViewById(R.id.lout_share);
+        videoId = videoIntent.getStringExtra("VideoID");
+        imageUrl = videoIntent.getStringExtra("ImageURL");
+        viewsCount = videoIntent.getStringExtra("VideoView");
+        downloadUrl = videoIntent.getStringExtra("VideoDownload");
+        videoLiked = videoIntent.getStringExtra("VideoLiked");
+        videoTitle = videoIntent.getStringExtra("VideoTitle");
+        // The "VideoTitle" extra is required; if it is missing, this line throws
+        // NullPointerException.
+        pathText.setText(videoTitle.toString());
+        dbHelper = new DatabaseHelper(this);
+        videoView = findViewById(R.id.videoView1);
+        shareContainer =  (RelativeLayout)findViewById(R.id.lout_shareee);
+        ApiService apiService = ApiClient.getRetrofit().b(ApiService.class);
+        i.b_2<CountResponse> call = apiService.getWatchHistoryCount("abcdef123456",videoId);
+        call.u(new d_2<CountResponse>() {
+            @Override
+            public void a(i.b_2<CountResponse> call, n<CountResponse> response) {
+                if (response.b != null) {
+                    final CountResponse adsResponse = response.b;
+                }
+            }
+
+            @Override
+            public void b(i.b_2<CountResponse> call, Throwable t) {
+            }
+        });
+
+        Context context = getApplicationContext();
+        f.c.d_2.b_2 configBuilder = new f.c.d_2.b_2();
+
+        c.i.b.b_2.X(context, new f.c.d_2(configBuilder, null));
+        LinearLayout shareFacebookLayout = (LinearLayout)findViewById(R.id.lout_share_facebook);
+        LinearLayout shareInstagramLayout = (LinearLayout)findViewById(R.id.lout_share_instagram);
+        LinearLayout shareWhatsappLayout = (LinearLayout)findViewById(R.id.lout_share_whatsapp);
+        LinearLayout shareWithShareLayout = (LinearLayout)findViewById(R.id.lout_shaare_with_share);
+        LinearLayout downloadLayout = (LinearLayout)findViewById(R.id.lout_download);
+        shareFacebookLayout.setOnClickListener(this);
+        shareInstagramLayout.setOnClickListener(this);
+        shareWhatsappLayout.setOnClickListener(this);
+        shareWithShareLayout.setOnClickListener(this);
+        downloadLayout.setOnClickListener(this);
+        videoUrl = videoIntent.getStringExtra("VideoURl");
+        // The player starts in the orientation the activity was created in.
+        videoView.setPortrait(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
+        videoView.setBackListener(new f.e.a.g.h_2.c_2() {
+            @Override public boolean a(View view, boolean portrait) { return VideoViewActivity.this.handleBackPress(portrait); }
+        });
+        // Tag 0 restores the normal window and shows the scroll and share views. Tag 1 lets the
+        // layout extend past the screen limits and hides them.
+        videoView.setOrientationListener(new f.e.a.g.h_2.d_2() {
+            @Override public void a(int tag) {
+                VideoViewActivity context = VideoViewActivity.this;
+                if (tag == 0) {
+                    WindowManager.LayoutParams attributes = context.getWindow().getAttributes();
+                    Window window = context.getWindow();
+                    window.setAttributes(attributes);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+                    scrollView.setVisibility(View.VISIBLE);
+                    shareLayout.setVisibility(View.VISIBLE);
+                    shareContainer.setVisibility(View.VISIBLE);
+                } else if (tag == 1) {
+                    WindowManager.LayoutParams attributes = context.getWindow().getAttributes();
+                    Window window = context.getWindow();
+                    window.setAttributes(attributes);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+                    scrollView.setVisibility(View.GONE);
+                    shareLayout.setVisibility(View.GONE);
+                    shareContainer.setVisibility(View.GONE);
+                }
+            }
+        });
+        f.e.a.e.d_2 mediaSource = new f.e.a.e.d_2(videoUrl);
+        mediaSource.a = videoTitle;
+
+        // Both entries point at the same source, mediaSource.b, so they differ only in label and
+        // colour.
+        ArrayList<f.e.a.e.b_2.a> qualities = new ArrayList<>();
+
+        // Add 1080P
+        ForegroundColorSpan color1 = new ForegroundColorSpan(Color.YELLOW);
+        SpannableString gp = new SpannableString("1080p");
+        gp.setSpan(color1, 0, gp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        qualities.add(new e_2(gp, mediaSource.b));
+
+        // Add 720P
+        ForegroundColorSpan color3 = new ForegroundColorSpan(Color.LTGRAY);
+        SpannableString gs = new SpannableString("720p");
+        gs.setSpan(color3, 0, gs.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        qualities.add(new e_2(gs, mediaSource.b));
+        mediaSource.c = qualities;
+
+        ExoVideoView player = videoView;
+        player.f();
+        c_2 playerHelper = new c_2(player.getContext().getApplicationContext());
+        if (player.j != null) {
+            player.f();
+        }
+        i_2 renderersFactory =
+                new i_2(player.getContext(), null, 0);
+        f.d.b.a.q0.c_2 trackSelector = playerHelper.e;
+        g_2 loadControl = new g_2();
+        int utilValue = a0.a_4;
+        Looper currentLooper = Looper.myLooper();
+        // A thread without a looper falls back to the main looper for the player.
+        Looper playerLooper = currentLooper == null ? Looper.getMainLooper() : currentLooper;
+        f.d.b.a.h0.a.a_2 analyticsFactory = new f.d.b.a.h0.a.a_2();
+        f_2 bandwidthMeter;
+        // shared bandwidth meter, created on first use
+        synchronized (c.i.b.b_2.class) {
+            if (c.i.b.b_2.o == null) {
+                c.i.b.b_2.o = new p.b_2().a();
+            }
+            bandwidthMeter = c.i.b.b_2.o;
+        }
+        f0 exoPlayer =
+                new f0(null, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsFactory, playerLooper);
+        exoPlayer.x0(player.h);
+        exoPlayer.x0(playerHelper.d);
+        exoPlayer.i.add(playerHelper.d);
+        player.setPlayer(exoPlayer);
+        if (player.g != null) {
+            player.g.setMediaSource(mediaSource);
+        }
+        if (player.r) {
+            if (mediaSource.c != null && !mediaSource.c.isEmpty()) {
+                f.e.a.e.b_2.a defQuality = null;
+
+                // The default quality is the first entry whose label text equals the source
+                // string. If none matches, defQuality stays null and the quality text is left as
+                // it was.
+                for (f.e.a.e.b_2.a quality : mediaSource.c) {
+                    if (android.text.TextUtils.equals(quality.s().toString(), mediaSource.b.toString())) {
+                        defQuality = quality;
+                        break;
+                    }
+                }
+
+                if (null != defQuality && player.g != null) {
+                    TextView qualityText = player.g.h0;
+                    if (qualityText != null) {
+                        qualityText.setText(defQuality.a());
+                    }
+                }
+
+                if (player.g != null) {
+                    player.g.setVisibilityCallback(new f.e.a.g.d_2(player));
+                }
+
+                f.e.a.c.b_2 adapter = new f.e.a.c.b_2(mediaSource.c, new f.e.a.g.e_2(player));
+                // Old views are cleared first so that repeated setup does not stack several
+                // selectors.
+                player.i.removeAllViews();
+
+                View qv =
+                        LayoutInflater.from(player.getContext())
+                                .inflate(R.layout.exo_player_quality_selector, null, false);
+                player.i.setVisibility(View.GONE);
+                RecyclerView selectorView = (RecyclerView) qv.findViewById(R.id.exo_player_quality_container);
+                selectorView.setAdapter(adapter);
+                selectorView.setLayoutManager(
+                        new LinearLayoutManager(player.getContext()));
+                qv.setOnClickListener(new f.e.a.g.f_2(player));
+                View wrapper = qv.findViewById(R.id.containerWrapper);
+                // A resource id of 0 means no background was configured, so the default is kept.
+                if (player.w != 0) {
+                    wrapper.setBackgroundResource(player.w);
+                }
+                player.i.addView(qv);
+            }
+        }
+        v playerSource = playerHelper.b(mediaSource.b, null);
+        player.j.e(playerSource);
+        // Playback always starts from position 0.
+        player.j.c(0L);
+        player.j.n0(player.g());
+        LinearLayout mAdView = findViewById(R.id.native_ad_container1);
+    }
+
+    /**
+     * The annotation only affects lint; the runtime check below still decides what runs on older
+     * versions.
+     */
+    @TargetApi(
+            28
+    )
+    public final void shareVideo(int requestCode) {
+        // checkSelfPermission exists from API 23, hence the version guard. A nonzero result means
+        // the permission is not granted. The request is asynchronous, so the rest of the method
+        // runs before the user answers.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                c.i.b.a.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            }
+
+            if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                c.i.b.a.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            }
+        }
+
+        File shareDir = new File(Environment.getExternalStorageDirectory(), "Full Screen Status");
+        shareDir.mkdirs();
+        if (!shareDir.exists()) {
+            shareDir.mkdirs();
+        }
+        // check whether this video was already downloaded
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM tbl_download_video  WHERE videoid = ? ",
+                new String[]{String.valueOf(videoId)});
+        int count = cursor.getCount();
+        cursor.close();
+        db.close();
+        // The first call for a video only starts the download. The share branches below run only
+        // once tbl_download_video already holds a row for videoId.
+        boolean videoExits = count > 0;
+        if (!videoExits) {
+            Context context;
+            context = VideoViewActivity.this.getApplicationContext();
+            f.c.d_2.b_2 configBuilder = new f.c.d_2.b_2();
+            configBuilder.b = true;
+            c.i.b.b_2.X(context, new f.c.d_2(configBuilder, null));
+            Dialog prgDialog1 = new Dialog(VideoViewActivity.this);
+            prgDialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            prgDialog1.setCancelable(false);
+            prgDialog1.setContentView(R.layout.layout_dailoge);
+            TextView prgText = (TextView) prgDialog1.findViewById(R.id.txt_percent);
+            ProgressBar downloadProgress = (ProgressBar) prgDialog1.findViewById(R.id.progressbarr);
+            prgDialog1.show();
+            final String url = videoUrl;
+            final  String dirPath = Environment.getExternalStorageDirectory() + "/Full Screen Status/Videos";
+            // For example, videoId "42" gives "42VID.mp4" in ".../Full Screen Status/Videos".
+            // Every share branch rebuilds this same path, so the two must stay in step.
+            final  String fileName =videoId+ "VID.mp4";
+            f.c.l.d_2 requestBuilder = new f.c.l.d_2(url, dirPath, fileName);
+            f.c.l.a request = new f.c.l.a(requestBuilder);
+            request.k = new f.c.c_2() {};
+            request.l = new f.c.b_2() {};
+            // download id: hash code of the MD5 hex of url, directory and file name
+            String separator = File.separator;
+            String requestKey = new StringBuilder().append(request.a_4).append(separator).append(request.b)
+                    .append(separator).append(request.c).toString();
+            byte[] digest;
+            try {
+                // Every Java platform must provide MD5 and UTF-8, so these catches only rethrow as
+                // unchecked exceptions.
+                digest = MessageDigest.getInstance("MD5").digest(requestKey.getBytes("UTF-8"));
+            } catch (NoSuchAlgorithmException e) {
+                throw new RuntimeException("NoSuchAlgorithmException", e);
+            } catch (UnsupportedEncodingException e) {
+                throw new RuntimeException("UnsupportedEncodingException", e);
+            }
+            // Each byte becomes two hex digits, and values below 16 get a leading zero (0x0a gives
+            // "0a", not "a"). The 16 MD5 bytes therefore always give 32 characters.
+            StringBuilder hexDigest = new StringBuilder(digest.length * 2);
+            for (int index = 0; index < digest.length; index++) {
+                int value = digest[index] & 0xff;
+                if (value < 16) {
+                    hexDigest.append("0");
+                }
+                hexDigest.append(Integer.toHexString(value));
+            }
+            // The same url, directory and file name always produce the same id.
+            request.m = hexDigest.toString().hashCode();
+            f.c.k.b_2 queue = f.c.k.b_2.a();
+            // The request is stored under its id and marked QUEUED before it is submitted for
+            // execution.
+            queue.a.put(request.m, request);
+            request.n = f.c.f_2.QUEUED;
+            request.d = queue.b.incrementAndGet();
+            request.e = ((f.c.g.b_2) f.c.g.a.a().a).a.submit(new f.c.k.c_2(request));
+        }
+        // Request codes: 1 is WhatsApp, 2 is Messenger (com.facebook.orca), 3 is Instagram, and 4
+        // and 5 open the system chooser. Code 5 also shows "Download Complete".
+        if (videoExits) {
+            Intent shareIntent;
+            if (requestCode == 1) {
+                boolean isAppInstalled = this.isAppInstalled("com.whatsapp");
+                if (isAppInstalled) {
+                    String path = Environment.getExternalStorageDirectory() + "/Full Screen Status/Videos";
+                    // getUriForFile throws IllegalArgumentException when the file is outside the
+                    // paths configured for this provider authority.
+                    Uri uri = FileProvider.getUriForFile(this.getApplicationContext(), "valvovex.funnyvideostatus", new File(path, this.videoId + "VID.mp4"));
+                    shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("video/*");
+                    shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the target app read the
+                    // content URI. Only codes 1 and 2 set it.
+                    shareIntent.addFlags(1);
+                    shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+                    shareIntent.setPackage("com.whatsapp");
+                    this.startActivity(shareIntent);
+                } else {
+                    Toast.makeText(this.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
+                }
+            } else if (requestCode == 2) {
+                boolean isAppInstalled = this.isAppInstalled("com.facebook.orca");
+                if (isAppInstalled) {
+                    String path = Environment.getExternalStorageDirectory() + "/Full Screen Status/Videos";
+                    Uri uri = FileProvider.getUriForFile(this.getApplicationContext(), "valvovex.funnyvideostatus", new File(path, this.videoId + "VID.mp4"));
+                    shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("video/*");
+                    shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                    shareIntent.addFlags(1);
+                    shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+                    shareIntent.setPackage("com.facebook.orca");
+                    this.startActivity(shareIntent);
+                } else {
+                    Toast.makeText(this.getApplicationContext(), "Please Install Messenger", Toast.LENGTH_SHORT).show();
+                }
+            } else if (requestCode == 5) {
+                String path = String.valueOf(Environment.getExternalStorageDirectory()) + "/Full Screen Status/Videos";
+                Uri uri = FileProvider.getUriForFile(this.getApplicationContext(), "valvovex.funnyvideostatus", new File(path, this.videoId + "VID.mp4"));
+                shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("video/*");
+                shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+                this.startActivity(Intent.createChooser(shareIntent, "Share via"));
+                Toast.makeText(this.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
+            } else if (requestCode == 3) {
+                boolean isAppInstalled = this.isAppInstalled("com.instagram.android");
+                if (isAppInstalled) {
+                    String path = Environment.getExternalStorageDirectory() + "/Full Screen Status/Videos";
+                    Uri uri = FileProvider.getUriForFile(this.getApplicationContext(), "valvovex.funnyvideostatus", new File(path, this.videoId + "VID.mp4"));
+                    shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("video/*");
+                    shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                    shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+                    shareIntent.setPackage("com.instagram.android");
+                    this.startActivity(shareIntent);
+                } else {
+                    Toast.makeText(this.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
+                }
+            } else if (requestCode == 4) {
+                String path = Environment.getExternalStorageDirectory() + "/Full Screen Status/Videos";
+                Uri uri = FileProvider.getUriForFile(this.getApplicationContext(), "valvovex.funnyvideostatus", new File(path, this.videoId + "VID.mp4"));
+                shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("video/*");
+                shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+                this.startActivity(Intent.createChooser(shareIntent, "Share via"));
+            }
+        }
+    }
+    @Override
+    public void onClick(View view) {
+        // Only the five share and download buttons reach shareVideo; any other view id returns
+        // without doing anything.
+        int flag = 0;
+        switch(view.getId()) {
+            case R.id.lout_share_whatsapp:
+                flag = 1;
+                break;
+            case R.id.lout_share_facebook:
+                flag = 2;
+                break;
+            case R.id.lout_share_instagram:
+                flag = 3;
+                break;
+            case R.id.lout_shaare_with_share:
+                flag=4;
+                break;
+            case R.id.lout_download:
+                flag=5;
+                break;
+            default:
+                return;
+        }
+        shareVideo(flag);
+    }
+
+    @Override
+    public void onDestroy() {
+        // videoView.e() runs before super.onDestroy(), while the view is still attached.
+        videoView.e();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Paired with onResume: videoView.e() on pause, videoView.h() on resume.
+        super.onPause();
+        videoView.e();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        videoView.h();
+    }
+    /**
+     * NameNotFoundException means the package is not installed, so the method returns false.
+     */
+    public boolean isAppInstalled(String packageName) {
+        try {
+            this.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+    /**
+     * In portrait the activity finishes. The result is false in both orientations.
+     */
+    public boolean handleBackPress(boolean portrait){
+        if (portrait) {
+            finish();
+        } else {
+            return false;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,106 @@
+package valvovex.funnyvideostatus.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.home.SearchCallback;
+
+import valvovex.funnyvideostatus.R;
+
+import f.f.a.e_2;
+
+/**
+ * Search screen: sends the typed text when the keyboard's search action fires and shows a progress
+ * bar meanwhile.
+ */
+public class SearchFragment extends Fragment {
+    public e_2 progressDialog;
+    public ProgressBar progressBar;
+    public RecyclerView resultsList;
+    public RelativeLayout emptyLayout;
+    public EditText searchInput;
+    public Context context;
+    @Override
+    public void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+        context = e();
+        if (context != null) {
+            progressDialog = new e_2(context);
+        }
+        if (context != null) {
+            final e_2 progressDialog = new e_2(context);
+            progressDialog.e(e_2.b_2.SPIN_INDETERMINATE);
+            progressDialog.b(false);
+            progressDialog.f_4 = 2;
+            progressDialog.d("show ads");
+            progressDialog.c(0.5f);
+        }
+    }
+
+    @Override
+    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_search, container, false);
+        progressBar = v.findViewById(R.id.progress_bar_search);
+        resultsList = v.findViewById(R.id.recyclerview_search);
+        searchInput = v.findViewById(R.id.etxt_search);
+        emptyLayout = v.findViewById(R.id.lout_no_found);
+        resultsList.setNestedScrollingEnabled(true);
+        resultsList.setHasFixedSize(true);
+
+        resultsList.setLayoutManager(new LinearLayoutManager(context));
+
+        searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                ApiService apiInterface;
+                apiInterface = ApiClient.getRetrofit().b(ApiService.class);
+                return performSearch(apiInterface, actionId);
+            }
+        });
+
+        return v;
+    }
+
+    /**
+     * Only IME_ACTION_SEARCH is handled and consumed (true). Every other editor action returns
+     * false and is left to the default handling.
+     */
+    public boolean performSearch(ApiService apiInterface, int actionId) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            searchInput.setCursorVisible(true);
+
+            progressBar.setVisibility(View.VISIBLE);
+
+            // The current text is sent as-is, including when it is empty. Results are handled by
+            // SearchCallback, which receives this fragment.
+            apiInterface.searchVideos("abcdef123456", searchInput.getText().toString())
+                    .u(new SearchCallback(SearchFragment.this));
+
+            // The keyboard is hidden only when some view holds focus, because its window token is
+            // needed for the call.
+            if (e().getCurrentFocus() != null) {
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(e().getCurrentFocus().getWindowToken(), 0);
+            }
+            return true;
+        }
+        return false;
+    }
+}
