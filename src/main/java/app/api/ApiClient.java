@@ -1,15 +1,13 @@
 package app.api;
 
-import f.d.d.a0;
-import f.d.d.c0.o;
-import f.d.d.c_2;
-import f.d.d.j;
-import f.d.d.x;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import g.s;
-import g.w;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import i.l;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,33 +16,15 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public class ApiClient {
-    public static i.o retrofit;
-    public static j gson;
+    public static Retrofit retrofit;
+    public static Gson gson;
 
     static {
-        o excluder = o.d;
-        x longPolicy = x.DEFAULT;
-        c_2 namingPolicy = c_2.IDENTITY;
-        HashMap map = new HashMap<>();
-        List<a0> factories = new ArrayList<>();
-        List hierarchyFactories = new ArrayList<>();
-        int size = factories.size();
-        int capacity = hierarchyFactories.size() + size + 3;
-        ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchy);
-        allFactories.addAll(reversedHierarchy);
-        gson = new j(excluder, namingPolicy, map, false, false, false, true, false, true, false, longPolicy, null, 2, 2,
-                factories, hierarchyFactories, allFactories);
+        gson = new GsonBuilder().setLenient().create();
     }
 
-    public static i.o getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            l platform = l.a;
-            List converterFactories = new ArrayList<>();
-            ArrayList adapterFactories = new ArrayList<>();
             StringBuilder urlBuilder = new StringBuilder();
             StringBuilder decimalBuilder = new StringBuilder();
             int next;
@@ -58,32 +38,25 @@ public class ApiClient {
             }
             System.out.println("Decimal : " + decimalBuilder.toString());
             String baseUrl = urlBuilder.toString();
+            // The stand-in server's address, when the setting names one, replaces the decoded one.
+            baseUrl = System.getProperty("funnyvideostatus.server", baseUrl);
             if (baseUrl == null) {
                 throw new NullPointerException("baseUrl == null");
             }
-            s.a httpUrlBuilder = new s.a();
-            s httpUrl = httpUrlBuilder.c(null, baseUrl) == s.a.a_2.SUCCESS ? httpUrlBuilder.a() : null;
+            HttpUrl httpUrl = HttpUrl.parse(baseUrl);
             if (httpUrl == null) {
                 throw new IllegalArgumentException("Illegal URL: " + baseUrl);
             }
-            List<String> segments = httpUrl.f_4;
+            List<String> segments = httpUrl.pathSegments();
             if (!"".equals(segments.get(segments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
             }
-            j gson = ApiClient.gson;
+            Gson gson = ApiClient.gson;
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
-            converterFactories.add(new i.r.a.a(gson));
-            w client = new w();
-            Executor executor = platform.b();
-            ArrayList callAdapters = new ArrayList<>(adapterFactories);
-            callAdapters.add(platform.a(executor));
-            ArrayList converters = new ArrayList<>(converterFactories.size() + 1);
-            converters.add(new i.a());
-            converters.addAll(converterFactories);
-            retrofit = new i.o(client, httpUrl, Collections.unmodifiableList(converters),
-                    Collections.unmodifiableList(callAdapters), executor, false);
+            retrofit = new Retrofit.Builder().baseUrl(httpUrl).client(new OkHttpClient())
+                    .addConverterFactory(GsonConverterFactory.create(gson)).build();
         }
         return retrofit;
     }

@@ -13,69 +13,70 @@ import app.model.CheckSearchResponse;
 import app.model.CountResponse;
 import app.model.SearchResponse;
 
-import i.s.c_2;
-import i.s.e_2;
-import i.s.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ApiService {
 
-    @e_2
-    @o("categoryWiseVideo")
-    i.b_2<CategoryListResponse> getCategoryList(@c_2("token") String token, @c_2("category_Id") String category_Id, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<CategoryListResponse> getCategoryList(@Field("token") String token, @Field("category_Id") String category_Id, @Field("app_Id") String app_Id);
 
-    @e_2
-    @o("categoryWiseVideo")
-    i.b_2<CategoryHomeResponse> getCategoryHome(@c_2("token") String token, @c_2("category_Id") String category_Id, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<CategoryHomeResponse> getCategoryHome(@Field("token") String token, @Field("category_Id") String category_Id, @Field("app_Id") String app_Id);
 
-    @e_2
-    @o("categoryWiseVideo")
-    i.b_2<CategoryGridResponse> getCategoryGrid(@c_2("token") String token, @c_2("category_Id") String category_Id, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<CategoryGridResponse> getCategoryGrid(@Field("token") String token, @Field("category_Id") String category_Id, @Field("app_Id") String app_Id);
 
-    @e_2
-    @o("categoryWiseVideo")
-    i.b_2<CategoryChartResponse> getCategoryChart(@c_2("token") String token, @c_2("category_Id") String category_Id, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<CategoryChartResponse> getCategoryChart(@Field("token") String token, @Field("category_Id") String category_Id, @Field("app_Id") String app_Id);
 
-    @e_2
-    @o("categoryWiseVideo")
-    i.b_2<CategoryFeedResponse> getCategoryFeed(@c_2("token") String token, @c_2("category_Id") String category_Id, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<CategoryFeedResponse> getCategoryFeed(@Field("token") String token, @Field("category_Id") String category_Id, @Field("app_Id") String app_Id);
 
-    @e_2
-    @o("categoryWiseVideo")
-    i.b_2<CategoryAdsResponse> getCategoryAds(@c_2("token") String token, @c_2("category_Id") String category_Id, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<CategoryAdsResponse> getCategoryAds(@Field("token") String token, @Field("category_Id") String category_Id, @Field("app_Id") String app_Id);
 
-    @e_2
-    @o("categoryWiseVideo")
-    i.b_2<CategoryBannerResponse> getCategoryBanner(@c_2("token") String token, @c_2("category_Id") String category_Id, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<CategoryBannerResponse> getCategoryBanner(@Field("token") String token, @Field("category_Id") String category_Id, @Field("app_Id") String app_Id);
 
-    @e_2
-    @o("categoryWiseVideo")
-    i.b_2<BannerListResponse> getCategoryVideoList(@c_2("token") String token, @c_2("category_Id") String category_Id, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<BannerListResponse> getCategoryVideoList(@Field("token") String token, @Field("category_Id") String category_Id, @Field("app_Id") String app_Id);
 
-    @e_2
-    @o("categoryWiseVideo")
-    i.b_2<CategoryVideosResponse> getCategoryVideos(@c_2("token") String token, @c_2("category_Id") String category_Id, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<CategoryVideosResponse> getCategoryVideos(@Field("token") String token, @Field("category_Id") String category_Id, @Field("app_Id") String app_Id);
 
-    @e_2
-    @o("trandingVideos")
-    i.b_2<BannerListResponse> getTrendingVideos(@c_2("token") String token, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("trandingVideos")
+    Call<BannerListResponse> getTrendingVideos(@Field("token") String token, @Field("app_Id") String app_Id);
 
-    @e_2
-    @o("watchLikeCount")
-    i.b_2<CountResponse> getWatchLikeCount(@c_2("token") String token, @c_2("VideoID") String video_id);
+    @FormUrlEncoded
+    @POST("watchLikeCount")
+    Call<CountResponse> getWatchLikeCount(@Field("token") String token, @Field("VideoID") String video_id);
 
-    @e_2
-    @o("downloadVideoCount")
-    i.b_2<CountResponse> getDownloadVideoCount(@c_2("token") String token, @c_2("VideoID") String video_id);
+    @FormUrlEncoded
+    @POST("downloadVideoCount")
+    Call<CountResponse> getDownloadVideoCount(@Field("token") String token, @Field("VideoID") String video_id);
 
-    @e_2
-    @o("watchHistoryCount")
-    i.b_2<CountResponse> getWatchHistoryCount(@c_2("token") String token, @c_2("VideoID") String video_id);
+    @FormUrlEncoded
+    @POST("watchHistoryCount")
+    Call<CountResponse> getWatchHistoryCount(@Field("token") String token, @Field("VideoID") String video_id);
 
-    @e_2
-    @o("searchVideoApi")
-    i.b_2<SearchResponse> searchVideos(@c_2("token") String token, @c_2("tag") String tag);
+    @FormUrlEncoded
+    @POST("searchVideoApi")
+    Call<SearchResponse> searchVideos(@Field("token") String token, @Field("tag") String tag);
 
-    @e_2
-    @o("checksearchVideoApi")
-    i.b_2<CheckSearchResponse> checkSearchVideos(@c_2("token") String token, @c_2("tag") String tag, @c_2("category_Id") String category, @c_2("app_Id") String app_Id);
+    @FormUrlEncoded
+    @POST("checksearchVideoApi")
+    Call<CheckSearchResponse> checkSearchVideos(@Field("token") String token, @Field("tag") String tag, @Field("category_Id") String category, @Field("app_Id") String app_Id);
 }

@@ -25,6 +25,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
     public void insertLikedVideo(String VideoID, String VideoPath, String ImagePath, String view, String download, String liked, String title) {
+        insertVideo("tbl_liked_video", VideoID, VideoPath, ImagePath, view, download, liked, title);
+    }
+
+    /**
+     * Adds one row to tbl_liked_video or tbl_download_video, which share their columns.
+     */
+    public void insertVideo(String table, String VideoID, String VideoPath, String ImagePath, String view, String download, String liked, String title) {
         SQLiteDatabase database = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
 
@@ -36,7 +43,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("liked", liked);
         contentValues.put("videotitle", title);
 
-        database.insert("tbl_liked_video", null, contentValues);
+        database.insert(table, null, contentValues);
     }
 
     public void removeLikedVideo(String VideoID) {

@@ -27,7 +27,7 @@ public class DownloadFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 
         progressDialog = new f.f.a.e_2(this.context);
@@ -45,8 +45,8 @@ public class DownloadFragment extends Fragment {
     }
 
     @Override
-    public void U() {
-        this.D = true;
+    public void onResume() {
+        super.onResume();
         SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
         Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_download_video", null);
         ArrayList<DownloadVideo> arrayList = new ArrayList<>();
@@ -73,15 +73,16 @@ public class DownloadFragment extends Fragment {
         recyclerView.setAdapter(new VideoListAdapter(context, arrayList, new VideoListAdapter.ItemListener() {
             @Override
             public void onVideoClick(int position, View view) {
-                new DownloadVideoTimer(DownloadFragment.this, 1500, 1000, arrayList, position).start();
+                progressDialog.f();
+                new DownloadVideoTimer(context, progressDialog, 1500, 1000, arrayList, position).start();
             }
         }));
     }
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        context = e();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        context = getActivity();
         databaseHelper = new DatabaseHelper(context);
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
@@ -10,14 +11,16 @@ import app.model.DownloadVideo;
 import java.util.ArrayList;
 
 public class DownloadVideoTimer extends CountDownTimer {
-    public final DownloadFragment fragment;
+    public final Context context;
+    public final f.f.a.e_2 progressDialog;
     public final ArrayList videos;
     public final int position;
 
 
-    public DownloadVideoTimer(DownloadFragment fragment, long millisInFuture, long countDownInterval, ArrayList videos, int position) {
+    public DownloadVideoTimer(Context context, f.f.a.e_2 progressDialog, long millisInFuture, long countDownInterval, ArrayList videos, int position) {
         super(millisInFuture, countDownInterval);
-        this.fragment = fragment;
+        this.context = context;
+        this.progressDialog = progressDialog;
         this.videos = videos;
         this.position = position;
     }
@@ -30,7 +33,7 @@ public class DownloadVideoTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        Intent intent = new Intent(fragment.context, VideoViewActivity.class);
+        Intent intent = new Intent(context, VideoViewActivity.class);
         intent.putExtra("VideoURl", ((DownloadVideo) videos.get(position)).videoPath);
         intent.putExtra("VideoID", ((DownloadVideo) videos.get(position)).videoId);
         intent.putExtra("ImageURL", ((DownloadVideo) videos.get(position)).imagePath);
@@ -38,7 +41,7 @@ public class DownloadVideoTimer extends CountDownTimer {
         intent.putExtra("VideoDownload", ((DownloadVideo) videos.get(position)).download);
         intent.putExtra("VideoLiked", ((DownloadVideo) videos.get(position)).liked);
         intent.putExtra("VideoTitle", ((DownloadVideo) videos.get(position)).videoTitle);
-        fragment.n0(intent);
-        fragment.progressDialog.a();
+        context.startActivity(intent);
+        progressDialog.a();
     }
 }

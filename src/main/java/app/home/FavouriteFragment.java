@@ -27,7 +27,7 @@ public class FavouriteFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_favourite, viewGroup, false);
 
         progressDialog = new f.f.a.e_2(this.context);
@@ -45,8 +45,8 @@ public class FavouriteFragment extends Fragment {
     }
 
     @Override
-    public void U() {
-        this.D = true;
+    public void onResume() {
+        super.onResume();
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
@@ -73,6 +73,7 @@ public class FavouriteFragment extends Fragment {
         recyclerView.setAdapter(new SavedListAdapter(this.context, arrayList, new SavedListAdapter.SavedItemListener() {
             @Override
             public void onVideoClick(int position, View view) {
+                progressDialog.f();
                 new FavouriteVideoTimer(new VideoList(arrayList), 1500, 1000, position).start();
             }
         }));
@@ -89,9 +90,9 @@ public class FavouriteFragment extends Fragment {
     }
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        context = e();
-        databaseHelper = new DatabaseHelper(e());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        context = getActivity();
+        databaseHelper = new DatabaseHelper(getActivity());
     }
 }

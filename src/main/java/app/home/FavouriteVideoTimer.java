@@ -32,7 +32,7 @@ public class FavouriteVideoTimer extends CountDownTimer {
         intent.putExtra("VideoDownload", ((LikedVideo) fragment.videos.get(position)).download);
         intent.putExtra("VideoLiked", ((LikedVideo) fragment.videos.get(position)).liked);
         intent.putExtra("VideoTitle", ((LikedVideo) fragment.videos.get(position)).videoTitle);
-        fragment.owner.n0(intent);
+        fragment.owner.startActivity(intent);
         fragment.owner.progressDialog.a();
     }
 }

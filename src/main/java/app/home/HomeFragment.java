@@ -23,6 +23,7 @@ import valvovex.funnyvideostatus.R;
 
 import app.api.ApiClient;
 import app.api.ApiService;
+import app.list.VideoClickListener;
 
 import app.model.BannerListResponse;
 import app.model.CategoryAdsResponse;
@@ -33,6 +34,10 @@ import app.model.CategoryGridResponse;
 import app.model.CategoryHomeResponse;
 import app.model.CategoryListResponse;
 import app.model.CategoryVideosResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +68,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Nullable
     @Override
-    public View K(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_home, container, false);
 
@@ -103,155 +108,168 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         RecyclerView recyclerView_Marathi = (RecyclerView) v.findViewById(R.id.recyclerview_marathi);
 
         // Horizontal with reverse set to false, so each row lays out from its start edge.
-        recyclerView_bhojapuri.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
-        recyclerView_Kannada.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
-        recyclerView_Maliyalam.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
-        recyclerView_Telugu.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
-        recyclerView_English.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
-        recyclerView_Punjabi.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
-        recyclerView_Gujarati.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
-        recyclerView_Hindi.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
-        recyclerView_Marathi.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
+        recyclerView_bhojapuri.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
+        recyclerView_Kannada.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
+        recyclerView_Maliyalam.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
+        recyclerView_Telugu.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
+        recyclerView_English.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
+        recyclerView_Punjabi.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
+        recyclerView_Gujarati.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
+        recyclerView_Hindi.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
+        recyclerView_Marathi.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
 
 
         // All nine requests below share this one ApiService instance. Every request passes the
         // same first argument and "4" as the third. The second argument runs through 1 to 9, with
         // each value used once.
-        ApiService apiService = ApiClient.getRetrofit().b(ApiService.class);
-        i.b_2<BannerListResponse> call = apiService.getCategoryVideoList("abcdef123456", "1", "4");
-        call.u(new i.d_2<BannerListResponse>() {
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        Call<BannerListResponse> call = apiService.getCategoryVideoList("abcdef123456", "1", "4");
+        call.enqueue(new Callback<BannerListResponse>() {
             @Override
-            public void a(i.b_2<BannerListResponse> call, i.n<BannerListResponse> response) {
-                BannerListResponse NumbersResponse = response.b;
+            public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
+                BannerListResponse NumbersResponse = response.body();
                 NumbersResponse.getCategoryVideoList();
+                recyclerView_Hindi.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getCategoryVideoList()));
             }
 
             @Override
-            public void b(i.b_2<BannerListResponse> call, Throwable t) {
+            public void onFailure(Call<BannerListResponse> call, Throwable t) {
             }
         });
 
-        i.b_2<CategoryGridResponse> call2 = apiService.getCategoryGrid("abcdef123456", "3", "4");
-        call2.u(new i.d_2<CategoryGridResponse>() {
+        Call<CategoryGridResponse> call2 = apiService.getCategoryGrid("abcdef123456", "3", "4");
+        call2.enqueue(new Callback<CategoryGridResponse>() {
             @Override
-            public void a(i.b_2<CategoryGridResponse> call, i.n<CategoryGridResponse> response) {
-                CategoryGridResponse NumbersResponse = response.b;
+            public void onResponse(Call<CategoryGridResponse> call, Response<CategoryGridResponse> response) {
+                CategoryGridResponse NumbersResponse = response.body();
 
                 NumbersResponse.getCategoryGrid();
 
+                recyclerView_Punjabi.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getCategoryGrid()));
+
             }
 
             @Override
-            public void b(i.b_2<CategoryGridResponse> call, Throwable t) {
+            public void onFailure(Call<CategoryGridResponse> call, Throwable t) {
 
             }
         });
 
-        i.b_2<CategoryFeedResponse> call9 = apiService.getCategoryFeed("abcdef123456", "2", "4");
-        call9.u(new i.d_2<CategoryFeedResponse>() {
+        Call<CategoryFeedResponse> call9 = apiService.getCategoryFeed("abcdef123456", "2", "4");
+        call9.enqueue(new Callback<CategoryFeedResponse>() {
             @Override
-            public void a(i.b_2<CategoryFeedResponse> call, i.n<CategoryFeedResponse> response) {
-                CategoryFeedResponse NumbersResponse = response.b;
+            public void onResponse(Call<CategoryFeedResponse> call, Response<CategoryFeedResponse> response) {
+                CategoryFeedResponse NumbersResponse = response.body();
 
                 NumbersResponse.getFeed();
 
+                recyclerView_Gujarati.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getFeed()));
+
 
             }
 
             @Override
-            public void b(i.b_2<CategoryFeedResponse> call, Throwable t) {
+            public void onFailure(Call<CategoryFeedResponse> call, Throwable t) {
 
             }
         });
 
-        i.b_2<CategoryAdsResponse> call3 = apiService.getCategoryAds("abcdef123456", "9", "4");
-        call3.u(new i.d_2<CategoryAdsResponse>() {
+        Call<CategoryAdsResponse> call3 = apiService.getCategoryAds("abcdef123456", "9", "4");
+        call3.enqueue(new Callback<CategoryAdsResponse>() {
             @Override
-            public void a(i.b_2<CategoryAdsResponse> call, i.n<CategoryAdsResponse> response) {
-                CategoryAdsResponse NumbersResponse = response.b;
+            public void onResponse(Call<CategoryAdsResponse> call, Response<CategoryAdsResponse> response) {
+                CategoryAdsResponse NumbersResponse = response.body();
 
                 NumbersResponse.getCategoryAds();
 
+                recyclerView_bhojapuri.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getCategoryAds()));
+
             }
 
             @Override
-            public void b(i.b_2<CategoryAdsResponse> call, Throwable t) {
+            public void onFailure(Call<CategoryAdsResponse> call, Throwable t) {
 
             }
         });
 
 
-        i.b_2<CategoryChartResponse> call4 = apiService.getCategoryChart("abcdef123456", "5", "4");
-        call4.u(new i.d_2<CategoryChartResponse>() {
+        Call<CategoryChartResponse> call4 = apiService.getCategoryChart("abcdef123456", "5", "4");
+        call4.enqueue(new Callback<CategoryChartResponse>() {
             @Override
-            public void a(i.b_2<CategoryChartResponse> call, i.n<CategoryChartResponse> response) {
+            public void onResponse(Call<CategoryChartResponse> call, Response<CategoryChartResponse> response) {
 
-                CategoryChartResponse NumbersResponse = response.b;
+                CategoryChartResponse NumbersResponse = response.body();
 
                 NumbersResponse.getChartCategoryList();
 
+                recyclerView_Telugu.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getChartCategoryList()));
+
 
             }
 
             @Override
-            public void b(i.b_2<CategoryChartResponse> call, Throwable t) {
+            public void onFailure(Call<CategoryChartResponse> call, Throwable t) {
 
             }
         });
 
-        i.b_2<CategoryBannerResponse> call20 = apiService.getCategoryBanner("abcdef123456", "6", "4");
-        call20.u(new i.d_2<CategoryBannerResponse>() {
+        Call<CategoryBannerResponse> call20 = apiService.getCategoryBanner("abcdef123456", "6", "4");
+        call20.enqueue(new Callback<CategoryBannerResponse>() {
             @Override
-            public void a(i.b_2<CategoryBannerResponse> call, i.n<CategoryBannerResponse> response) {
-                CategoryBannerResponse BannerResponse = response.b;
+            public void onResponse(Call<CategoryBannerResponse> call, Response<CategoryBannerResponse> response) {
+                CategoryBannerResponse BannerResponse = response.body();
                 BannerResponse.getBannerList();
+                recyclerView_Marathi.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getBannerList()));
 
             }
 
             @Override
-            public void b(i.b_2<CategoryBannerResponse> call, Throwable t) {
+            public void onFailure(Call<CategoryBannerResponse> call, Throwable t) {
             }
         });
 
-        i.b_2<CategoryListResponse> call21 = apiService.getCategoryList("abcdef123456", "7", "4");
-        call21.u(new i.d_2<CategoryListResponse>() {
+        Call<CategoryListResponse> call21 = apiService.getCategoryList("abcdef123456", "7", "4");
+        call21.enqueue(new Callback<CategoryListResponse>() {
             @Override
-            public void a(i.b_2<CategoryListResponse> call, i.n<CategoryListResponse> response) {
-                CategoryListResponse BannerResponse = response.b;
+            public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
+                CategoryListResponse BannerResponse = response.body();
                 BannerResponse.getCategoryList();
+                recyclerView_Maliyalam.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getCategoryList()));
 
             }
 
             @Override
-            public void b(i.b_2<CategoryListResponse> call, Throwable t) {
+            public void onFailure(Call<CategoryListResponse> call, Throwable t) {
             }
         });
 
-        i.b_2<CategoryHomeResponse> call22 = apiService.getCategoryHome("abcdef123456", "8", "4");
-        call22.u(new i.d_2<CategoryHomeResponse>() {
+        Call<CategoryHomeResponse> call22 = apiService.getCategoryHome("abcdef123456", "8", "4");
+        call22.enqueue(new Callback<CategoryHomeResponse>() {
             @Override
-            public void a(i.b_2<CategoryHomeResponse> call, i.n<CategoryHomeResponse> response) {
-                CategoryHomeResponse BannerResponse = response.b;
+            public void onResponse(Call<CategoryHomeResponse> call, Response<CategoryHomeResponse> response) {
+                CategoryHomeResponse BannerResponse = response.body();
                 BannerResponse.getHome();
+                recyclerView_Kannada.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getHome()));
 
             }
 
             @Override
-            public void b(i.b_2<CategoryHomeResponse> call, Throwable t) {
+            public void onFailure(Call<CategoryHomeResponse> call, Throwable t) {
             }
         });
 
-        i.b_2<CategoryVideosResponse> call23 = apiService.getCategoryVideos("abcdef123456", "4", "4");
-        call23.u(new i.d_2<CategoryVideosResponse>() {
+        Call<CategoryVideosResponse> call23 = apiService.getCategoryVideos("abcdef123456", "4", "4");
+        call23.enqueue(new Callback<CategoryVideosResponse>() {
             @Override
-            public void a(i.b_2<CategoryVideosResponse> call, i.n<CategoryVideosResponse> response) {
-                CategoryVideosResponse BannerResponse = response.b;
+            public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
+                CategoryVideosResponse BannerResponse = response.body();
                 BannerResponse.getVideosById();
+                recyclerView_English.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getVideosById()));
 
             }
 
             @Override
-            public void b(i.b_2<CategoryVideosResponse> call, Throwable t) {
+            public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
             }
         });
 
@@ -288,11 +306,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * This is the only place the context field is assigned. K and onClick both read it.
      */
     @Override
-    public void H(@Nullable Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        context = e();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
 
-        f.h.a.j.b(context).d(e(), f.h.a.j.v);
+        f.h.a.j.b(context).d(getActivity(), f.h.a.j.v);
     }
 
     /**
@@ -328,7 +346,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         // its CatName when editing.
                         intent.putExtra("Flag", 1);
                         intent.putExtra("CatName", "Hindi");
-                        n0(intent);
+                        startActivity(intent);
                         progressHud.a();
                     });
                 }
@@ -347,7 +365,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 2);
                         intent.putExtra("CatName", "Gujarati");
-                        n0(intent);
+                        startActivity(intent);
                         progressHud.a();
                     });
                 }
@@ -368,7 +386,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 3);
                         intent.putExtra("CatName", "Punjabi");
-                        n0(intent);
+                        startActivity(intent);
                         progressHud.a();
                     });
                 }
@@ -388,7 +406,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 4);
                         intent.putExtra("CatName", "English");
-                        n0(intent);
+                        startActivity(intent);
                         progressHud.a();
                     });
                 }
@@ -408,7 +426,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 5);
                         intent.putExtra("CatName", "Telugu");
-                        n0(intent);
+                        startActivity(intent);
                         progressHud.a();
                     });
                 }
@@ -428,7 +446,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 6);
                         intent.putExtra("CatName", "Marathi");
-                        n0(intent);
+                        startActivity(intent);
                         progressHud.a();
                     });
                 }
@@ -448,7 +466,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 7);
                         intent.putExtra("CatName", "Malayalam");
-                        n0(intent);
+                        startActivity(intent);
                         progressHud.a();
                     });
                 }
@@ -468,7 +486,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 8);
                         intent.putExtra("CatName", "Kannada");
-                        n0(intent);
+                        startActivity(intent);
                         progressHud.a();
                     });
                 }
@@ -488,7 +506,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 9);
                         intent.putExtra("CatName", "Bhojapuri");
-                        n0(intent);
+                        startActivity(intent);
                         progressHud.a();
                     });
                 }
@@ -508,7 +526,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 0);
                         intent.putExtra("CatName", "Trending");
-                        n0(intent);
+                        startActivity(intent);
                         progressHud.a();
                     });
                 }

@@ -4,12 +4,20 @@ import android.view.View;
 
 import valvovex.funnyvideostatus.fragment.SearchFragment;
 
+import app.list.VideoClickListener;
+import app.model.DownloadVideo;
 import app.model.SearchResponse;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles search responses for the given SearchFragment.
  */
-public class SearchCallback implements i.d_2<SearchResponse> {
+public class SearchCallback implements Callback<SearchResponse> {
 
     public final SearchFragment fragment;
 
@@ -18,20 +26,24 @@ public class SearchCallback implements i.d_2<SearchResponse> {
     }
 
     @Override
-    public void a(i.b_2<SearchResponse> call, i.n<SearchResponse> response) {
-        SearchResponse searchResponse=response.b;
+    public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+        SearchResponse searchResponse=response.body();
+        ArrayList<DownloadVideo> videos = null;
         if (searchResponse!=null) {
 
             SearchResponse.ResultBean searchlist1 = searchResponse.getResult();
+            videos = searchlist1 == null ? null : searchlist1.getVideosList();
 
         }
-        // This runs whether or not the body was null, so every response shows the empty layout. A
-        // failure reaches b instead and leaves it as it was.
-        fragment.emptyLayout.setVisibility(View.VISIBLE);
+        // The empty layout shows only when no video came back. A failure reaches onFailure
+        // instead and leaves it as it was.
+        fragment.progressBar.setVisibility(View.GONE);
+        fragment.resultsList.setAdapter(VideoClickListener.adapter(fragment.context, fragment.progressDialog, videos));
+        fragment.emptyLayout.setVisibility(videos == null || videos.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void b(i.b_2<SearchResponse> call, Throwable t) {
+    public void onFailure(Call<SearchResponse> call, Throwable t) {
 
     }
 }

@@ -17,8 +17,13 @@ import valvovex.funnyvideostatus.R;
 
 import app.api.ApiClient;
 import app.api.ApiService;
+import app.list.VideoClickListener;
 
 import app.model.BannerListResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one vertical list of trending videos, requested through getTrendingVideos each time K
@@ -32,7 +37,7 @@ public class TrendingFragment extends Fragment {
 
     @Nullable
     @Override
-    public View K(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_trending, container, false);
 
         // Reads the context field, which only H assigns, so this depends on H having run first.
@@ -55,21 +60,23 @@ public class TrendingFragment extends Fragment {
         // The one-argument constructor gives a vertical layout.
         trendingList.setLayoutManager(new LinearLayoutManager(context));
 
-         ApiService apiService = ApiClient.getRetrofit().b(ApiService.class);
+         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         // The trailing "4" is the same value HomeFragment passes as the third argument of every
         // request.
-        i.b_2<BannerListResponse> call = apiService.getTrendingVideos("abcdef123456","4");
-        call.u(new i.d_2<BannerListResponse>() {
+        Call<BannerListResponse> call = apiService.getTrendingVideos("abcdef123456","4");
+        call.enqueue(new Callback<BannerListResponse>() {
             @Override
-            public void a(i.b_2<BannerListResponse> call, i.n<BannerListResponse> response) {
-                BannerListResponse NumbersResponse=response.b;
+            public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
+                BannerListResponse NumbersResponse=response.body();
                 NumbersResponse.getVideosList();
+                trendingList.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getVideosList()));
+                progressBar.setVisibility(View.GONE);
 
 
             }
 
             @Override
-            public void b(i.b_2<BannerListResponse> call, Throwable t) {
+            public void onFailure(Call<BannerListResponse> call, Throwable t) {
             }
         });
 
@@ -77,10 +84,10 @@ public class TrendingFragment extends Fragment {
     }
 
     @Override
-    public void H(@Nullable Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The only assignment of context. K reads it when building progressHud and the layout
         // manager.
-        context = e();
+        context = getActivity();
     }
 }

@@ -25,13 +25,7 @@ public class CountdownClick implements View.OnClickListener {
     public final void onClick(View view) {
         VideoListAdapter.ItemListener itemListener = this.owner;
         int i = this.position;
-        // The listener must be a DownloadFragment.CountdownHost, or this cast throws
-        // ClassCastException.
-        DownloadFragment downloadFragment = ((DownloadFragment.CountdownHost) itemListener).fragment;
-        ArrayList<DownloadVideo> arrayList = ((DownloadFragment.CountdownHost) itemListener).list;
-        downloadFragment.progressDialog.show();
-        // The dialog is already showing when the timer starts. The timer gets the host's list, not
-        // the adapter's.
-        new DownloadVideoTimer(downloadFragment, 1500, 1000, arrayList, i).start();
+        // The listener shows its own progress dialog and starts the timer with its own list.
+        itemListener.onVideoClick(i, view);
     }
 }

@@ -3,7 +3,6 @@ package app.list;
 import android.view.View;
 
 import app.home.FavouriteVideoTimer;
-import app.home.SavedFragment;
 
 /**
  * Only the listener and the bound position are kept; the holder argument is not stored.
@@ -22,11 +21,7 @@ public class SavedCountdownClick implements View.OnClickListener {
     public final void onClick(View view) {
         SavedListAdapter.SavedItemListener savedItemListener = this.owner;
         int i = this.position;
-        // The listener must be a SavedFragment.CountdownHost, or this cast throws
-        // ClassCastException.
-        SavedFragment savedFragment = ((SavedFragment.CountdownHost) savedItemListener).fragment;
-        savedFragment.progressDialog.show();
-        // Unlike CountdownClick, the timer gets the host itself rather than a list.
-        new FavouriteVideoTimer((SavedFragment.CountdownHost) savedItemListener, 1500, 1000, i).start();
+        // The listener shows its own progress dialog and starts the timer with its own list.
+        savedItemListener.onVideoClick(i, view);
     }
 }

@@ -61,6 +61,7 @@ public class SavedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface SavedItemListener {
+        void onVideoClick(int position, View view);
     }
 
     public SavedListAdapter(Context context2, ArrayList<LikedVideo> arrayList, SavedItemListener savedItemListener) {
@@ -87,7 +88,7 @@ public class SavedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder z, final int i) {
         final SavedItemHolder savedItemHolder = (SavedItemHolder) z;
-        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(this.items.get(i).image);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(this.items.get(i).imagePath);
         // The spinner is hidden only once the image arrives; after a failed load it stays visible.
         // Returning false in both callbacks leaves Glide to set the drawable or failure image
         // itself.
@@ -104,13 +105,13 @@ public class SavedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
         requestBuilder.into(savedItemHolder.image);
-        savedItemHolder.titleText.setText(this.items.get(i).title);
-        savedItemHolder.likeText.setText(this.items.get(i).likes);
+        savedItemHolder.titleText.setText(this.items.get(i).videoTitle);
+        savedItemHolder.likeText.setText(this.items.get(i).liked);
         savedItemHolder.viewText.setText(this.items.get(i).views);
-        savedItemHolder.downloadText.setText(this.items.get(i).downloads);
+        savedItemHolder.downloadText.setText(this.items.get(i).download);
         // Both branches set an icon on every bind because holders are reused; dropping one would
         // leave another row's icon showing.
-        if (this.favouriteStore.isLiked(String.valueOf(this.items.get(i).id))) {
+        if (this.favouriteStore.isLiked(this.items.get(i).videoId)) {
             savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_favourite);
         } else {
             savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
@@ -120,9 +121,9 @@ public class SavedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public final void onClick(View view) {
                 // The store is read again at click time, so the toggle follows the saved state
                 // rather than the icon that was bound.
-                if (SavedListAdapter.this.favouriteStore.isLiked(String.valueOf(SavedListAdapter.this.items.get(i).id))) {
+                if (SavedListAdapter.this.favouriteStore.isLiked(SavedListAdapter.this.items.get(i).videoId)) {
                     savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
-                    SavedListAdapter.this.favouriteStore.removeLikedVideo(String.valueOf(SavedListAdapter.this.items.get(i).id));
+                    SavedListAdapter.this.favouriteStore.removeLikedVideo(SavedListAdapter.this.items.get(i).videoId);
                     // The row is removed from the list and every row is rebound. The rebind also
                     // gives the remaining rows listeners with their new positions.
                     SavedListAdapter.this.items.remove(i);
@@ -130,7 +131,7 @@ public class SavedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return;
                 }
                 // A like made here is saved locally only, with no server call.
-                SavedListAdapter.this.favouriteStore.insertLikedVideo(String.valueOf(SavedListAdapter.this.items.get(i).id), SavedListAdapter.this.items.get(i).videoUrl, SavedListAdapter.this.items.get(i).image, SavedListAdapter.this.items.get(i).views, SavedListAdapter.this.items.get(i).downloads, SavedListAdapter.this.items.get(i).likes, SavedListAdapter.this.items.get(i).title);
+                SavedListAdapter.this.favouriteStore.insertLikedVideo(SavedListAdapter.this.items.get(i).videoId, SavedListAdapter.this.items.get(i).videoPath, SavedListAdapter.this.items.get(i).imagePath, SavedListAdapter.this.items.get(i).views, SavedListAdapter.this.items.get(i).download, SavedListAdapter.this.items.get(i).liked, SavedListAdapter.this.items.get(i).videoTitle);
                 savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_favourite);
             }
         });

@@ -63,6 +63,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface ItemListener {
+        void onVideoClick(int position, View view);
     }
 
     /**
@@ -91,7 +92,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder z, final int i) {
         final ItemViewHolder itemViewHolder = (ItemViewHolder) z;
-        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(this.items.get(i).image);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(this.items.get(i).imagePath);
         // The spinner is hidden only once the image arrives; after a failed load it stays visible.
         // Returning false in both callbacks leaves Glide to set the drawable or failure image
         // itself.
@@ -108,13 +109,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
         requestBuilder.into(itemViewHolder.image);
-        itemViewHolder.titleText.setText(this.items.get(i).title);
-        itemViewHolder.likeText.setText(this.items.get(i).likes);
+        itemViewHolder.titleText.setText(this.items.get(i).videoTitle);
+        itemViewHolder.likeText.setText(this.items.get(i).liked);
         itemViewHolder.viewText.setText(this.items.get(i).views);
-        itemViewHolder.downloadText.setText(this.items.get(i).downloads);
+        itemViewHolder.downloadText.setText(this.items.get(i).download);
         // Both branches set an icon on every bind because holders are reused; dropping one would
         // leave another row's icon showing.
-        if (this.favouriteStore.isLiked(String.valueOf(this.items.get(i).id))) {
+        if (this.favouriteStore.isLiked(this.items.get(i).videoId)) {
             itemViewHolder.likedIcon.setImageResource(R.drawable.ic_icon_favourite);
         } else {
             itemViewHolder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
@@ -124,15 +125,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public final void onClick(View view) {
                 // The store is read again at click time, so the toggle follows the saved state
                 // rather than the icon that was bound.
-                if (VideoListAdapter.this.favouriteStore.isLiked(String.valueOf(VideoListAdapter.this.items.get(i).id))) {
+                if (VideoListAdapter.this.favouriteStore.isLiked(VideoListAdapter.this.items.get(i).videoId)) {
                     itemViewHolder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
-                    VideoListAdapter.this.favouriteStore.removeLikedVideo(String.valueOf(VideoListAdapter.this.items.get(i).id));
+                    VideoListAdapter.this.favouriteStore.removeLikedVideo(VideoListAdapter.this.items.get(i).videoId);
                     return;
                 }
                 // Only a new like is reported to the server, and the response does not change the
                 // row. The request is queued before the local insert and does not wait for it.
-                ApiClient.getRetrofit().create(ApiService.class).getWatchLikeCount("abcdef123456", String.valueOf(VideoListAdapter.this.items.get(i).id)).enqueue(new FetchCallback(VideoListAdapter.this));
-                VideoListAdapter.this.favouriteStore.insertLikedVideo(String.valueOf(VideoListAdapter.this.items.get(i).id), VideoListAdapter.this.items.get(i).videoUrl, VideoListAdapter.this.items.get(i).image, VideoListAdapter.this.items.get(i).views, VideoListAdapter.this.items.get(i).downloads, VideoListAdapter.this.items.get(i).likes, VideoListAdapter.this.items.get(i).title);
+                ApiClient.getRetrofit().create(ApiService.class).getWatchLikeCount("abcdef123456", VideoListAdapter.this.items.get(i).videoId).enqueue(new FetchCallback(VideoListAdapter.this));
+                VideoListAdapter.this.favouriteStore.insertLikedVideo(VideoListAdapter.this.items.get(i).videoId, VideoListAdapter.this.items.get(i).videoPath, VideoListAdapter.this.items.get(i).imagePath, VideoListAdapter.this.items.get(i).views, VideoListAdapter.this.items.get(i).download, VideoListAdapter.this.items.get(i).liked, VideoListAdapter.this.items.get(i).videoTitle);
                 itemViewHolder.likedIcon.setImageResource(R.drawable.ic_icon_favourite);
             }
         });

@@ -20,17 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import valvovex.funnyvideostatus.SplashExitappnext.activity.Splash2Activity;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.core.model.BannerListResponse;
+import app.list.VideoClickListener;
+import app.model.BannerListResponse;
 
 import f.f.a.e_2;
 import f.h.a.j;
 
-import i.d_2;
-import i.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -41,16 +43,15 @@ import java.util.Objects;
  * Home screen. Every tile waits 1.5 s after progressDialog.f() before opening its screen. Only the
  * start tile also requires Wi-Fi or mobile data.
  */
-public class HomeActivity extends h_2 implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public e_2 progressDialog;
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called, so the default back handling does not run here.
-        // Splash2Activity is started before BackPressHandler.handle().
+        // Splash2Activity is started before the default back handling closes this screen.
         startActivity(new Intent(HomeActivity.this, Splash2Activity.class));
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     /**
@@ -139,16 +140,16 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
         String url = "abcdef123456";
         String packagename = "4";
 
-        ApiClient.getClient().b(ApiService.class).getBannerList(url, packagename).u(new d_2<BannerListResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).getTrendingVideos(url, packagename).enqueue(new Callback<BannerListResponse>() {
             @Override
-            public void a(i.b_2<BannerListResponse> call, n<BannerListResponse> response) {
-                // Throws NullPointerException inside the callback when response.b is null. Nothing
-                // else is done with the result, and the failure callback b ignores errors.
-                Objects.requireNonNull(response.b);
+            public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
+                // Throws NullPointerException inside the callback when the body is null. The
+                // failure callback ignores errors.
+                RV_latest.setAdapter(VideoClickListener.adapter(HomeActivity.this, progressDialog, Objects.requireNonNull(response.body()).getVideosList()));
             }
 
             @Override
-            public void b(i.b_2<BannerListResponse> call, Throwable t) {
+            public void onFailure(Call<BannerListResponse> call, Throwable t) {
             }
         });
         ((RelativeLayout) findViewById(R.id.lout_start)).setOnClickListener((View.OnClickListener) view -> HomeActivity.this.onStartClick(view));

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.list.AppPagerAdapter;
 
@@ -23,7 +24,7 @@ import java.util.Objects;
  * to those tabs in that order. Both the page listener and onClick recolor the bar, so they must
  * agree for the same index.
  */
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public ViewPager viewPager;
 
     public ImageView searchicon, trendingicon, favouriteicon, downloadicon;
@@ -35,12 +36,12 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        q().x(toolbar);
+        setSupportActionBar(toolbar);
 
-        c.b.c.a actionBar = r();
+        ActionBar actionBar = getSupportActionBar();
         // requireNonNull makes onCreate fail at once if r() returns null after the toolbar is
         // installed.
-        Objects.requireNonNull(actionBar).m(false);
+        Objects.requireNonNull(actionBar).setDisplayShowTitleEnabled(false);
 
 
         searchicon = findViewById(R.id.img_search);
@@ -70,20 +71,20 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         lout_home.setOnClickListener(this);
 
         viewPager = findViewById(R.id.viewpager);
-        AppPagerAdapter appPagerAdapter = new AppPagerAdapter(this, m());
+        AppPagerAdapter appPagerAdapter = new AppPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(appPagerAdapter);
         // ViewPager keeps this many pages alive on each side of the current one. 1 is also the
         // smallest value it accepts.
         viewPager.setOffscreenPageLimit(1);
 
-        ViewPager.i_2 pageChangeListener = new ViewPager.i_2()
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener()
 
         {
             // Runs on every scroll step, not only when a page settles, so the title and colors
             // follow position i while the user drags. Any i outside 0 to 3 returns with nothing
             // changed.
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
                 if (i == 0) {
                     titletext.setText("Search");
@@ -227,21 +228,16 @@ public class MainActivity extends h_2 implements View.OnClickListener {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         };
-        // register the listener directly on the pager's listener list
-        if (viewPager.S == null) {
-            // S may still be null at this point. It is created here so the add below cannot throw.
-            viewPager.S = new ArrayList<>();
-        }
-        viewPager.S.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // Called after the listener is registered, so any callback this triggers reaches
         // pageChangeListener.
         viewPager.

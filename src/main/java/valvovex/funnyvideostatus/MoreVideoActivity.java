@@ -17,26 +17,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiClient;
 import app.api.ApiService;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import app.data.model.BannerListResponse;
+import app.list.VideoClickListener;
+import app.model.BannerListResponse;
+import app.model.CheckSearchResponse;
+import app.model.DownloadVideo;
 
 import f.f.a.e_2;
 
-import i.d_2;
-import i.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.ArrayList;
 
 /**
  * Lists the videos for one category or for the trending feed. The intent extra "CatName" gives the
  * title and "Flag" picks which request is sent.
  */
-public class MoreVideoActivity extends h_2 {
+public class MoreVideoActivity extends AppCompatActivity {
     public RecyclerView videoList, searchResults;
     public MaterialSearchView searchView;
     public e_2 loader;
     public TextView noDataText;
+    // The category id the in-list search sends: the one the list was asked for (none for Trending).
+    public String categoryId;
 
     @Override
     public void onBackPressed() {
@@ -53,7 +61,7 @@ public class MoreVideoActivity extends h_2 {
         if(searchView.c_4){
             searchView.a();
         }else{
-            f_4.a();
+            super.onBackPressed();
         }
 
     }
@@ -64,7 +72,7 @@ public class MoreVideoActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_video);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        q().x(toolbar);
+        setSupportActionBar(toolbar);
         searchView  = (MaterialSearchView)findViewById(R.id.searchView);
         noDataText = findViewById(R.id.txt_no_data);
         searchResults = findViewById(R.id.recyclwerview_search);
@@ -97,6 +105,21 @@ public class MoreVideoActivity extends h_2 {
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
+                ApiClient.getRetrofit().create(ApiService.class).checkSearchVideos("abcdef123456", query, categoryId, "4").enqueue(new Callback<CheckSearchResponse>() {
+                    @Override
+                    public void onResponse(Call<CheckSearchResponse> call, Response<CheckSearchResponse> response) {
+                        ArrayList<DownloadVideo> videos = response.body() == null ? null : response.body().getVideosList();
+                        boolean found = videos != null && !videos.isEmpty();
+                        searchResults.setAdapter(VideoClickListener.adapter(MoreVideoActivity.this, loader, videos));
+                        videoList.setVisibility(View.GONE);
+                        searchResults.setVisibility(found ? View.VISIBLE : View.GONE);
+                        noDataText.setVisibility(found ? View.GONE : View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CheckSearchResponse> call, Throwable t) {
+                    }
+                });
                 // Returning false means this listener has not consumed the submitted query.
                 return false;
             }
@@ -124,24 +147,27 @@ public class MoreVideoActivity extends h_2 {
 
         // A span count of 1 shows one video per row.
         videoList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
+        searchResults.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
         ApiService apiService =
-                ApiClient.getRetrofit().b(ApiService.class);
-        i.b_2<BannerListResponse> call;
+                ApiClient.getRetrofit().create(ApiService.class);
+        Call<BannerListResponse> call;
         // Flag 0 requests trending videos and replaces the category title with "Trending". It is
         // also the default when the "Flag" extra is missing.
         if(flag==0) {
             toolbarTitle.setText("Trending");
             call = apiService.getTrendingVideos("abcdef123456", "4");
-            call.u(new d_2<BannerListResponse>() {
+            call.enqueue(new Callback<BannerListResponse>() {
                 @Override
-                public void a(i.b_2<BannerListResponse> call, n<BannerListResponse> response) {
-                    if (response.b != null) {
-                        final BannerListResponse adsResponse = response.b;
+                public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
+                    if (response.body() != null) {
+                        final BannerListResponse adsResponse = response.body();
+                        videoList.setAdapter(VideoClickListener.adapter(MoreVideoActivity.this, loader, adsResponse.getVideosList()));
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
-                public void b(i.b_2<BannerListResponse> call, Throwable t) {
+                public void onFailure(Call<BannerListResponse> call, Throwable t) {
                 }
             });
         }
@@ -157,17 +183,20 @@ public class MoreVideoActivity extends h_2 {
                 id = "8";
             }
 
+            categoryId = id;
             call = apiService.getCategoryVideoList("abcdef123456", id, "4");
-            call.u(new d_2<BannerListResponse>() {
+            call.enqueue(new Callback<BannerListResponse>() {
                 @Override
-                public void a(i.b_2<BannerListResponse> call, n<BannerListResponse> response) {
-                    if (response.b != null) {
-                        final BannerListResponse adsResponse = response.b;
+                public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
+                    if (response.body() != null) {
+                        final BannerListResponse adsResponse = response.body();
+                        videoList.setAdapter(VideoClickListener.adapter(MoreVideoActivity.this, loader, adsResponse.getVideosList()));
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
-                public void b(i.b_2<BannerListResponse> call, Throwable t) {
+                public void onFailure(Call<BannerListResponse> call, Throwable t) {
                 }
             });
         }

@@ -37,11 +37,13 @@ import app.api.ApiClient;
 import app.api.ApiService;
 import app.db.DatabaseHelper;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 
-import app.data.model.CountResponse;
+import app.list.FetchCallback;
+import app.model.CountResponse;
 
 import f.d.b.a.f0;
 import f.d.b.a.g_2;
@@ -53,8 +55,9 @@ import f.d.b.a.t0.a0;
 import f.e.a.e.c_2;
 import f.e.a.e.e_2;
 
-import i.d_2;
-import i.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -66,7 +69,7 @@ import java.util.ArrayList;
  * Plays one video described by the intent extras, and shares or downloads it through the share
  * buttons. Each button maps to a request code in onClick.
  */
-public class VideoViewActivity extends h_2 implements View.OnClickListener {
+public class VideoViewActivity extends AppCompatActivity implements View.OnClickListener {
     public ExoVideoView videoView;
     public DatabaseHelper dbHelper;
     public String videoId, imageUrl,downloadUrl, videoLiked, videoTitle, videoUrl,viewsCount;
@@ -78,7 +81,7 @@ public class VideoViewActivity extends h_2 implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // Back also starts MainActivity explicitly after videoView.e().
-        f_4.a();
+        super.onBackPressed();
         videoView.e();
         Intent intent = new Intent(this,MainActivity.class);
         startActivity(intent);
@@ -104,18 +107,18 @@ public class VideoViewActivity extends h_2 implements View.OnClickListener {
         dbHelper = new DatabaseHelper(this);
         videoView = findViewById(R.id.videoView1);
         shareContainer =  (RelativeLayout)findViewById(R.id.lout_shareee);
-        ApiService apiService = ApiClient.getRetrofit().b(ApiService.class);
-        i.b_2<CountResponse> call = apiService.getWatchHistoryCount("abcdef123456",videoId);
-        call.u(new d_2<CountResponse>() {
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        Call<CountResponse> call = apiService.getWatchHistoryCount("abcdef123456",videoId);
+        call.enqueue(new Callback<CountResponse>() {
             @Override
-            public void a(i.b_2<CountResponse> call, n<CountResponse> response) {
-                if (response.b != null) {
-                    final CountResponse adsResponse = response.b;
+            public void onResponse(Call<CountResponse> call, Response<CountResponse> response) {
+                if (response.body() != null) {
+                    final CountResponse adsResponse = response.body();
                 }
             }
 
             @Override
-            public void b(i.b_2<CountResponse> call, Throwable t) {
+            public void onFailure(Call<CountResponse> call, Throwable t) {
             }
         });
 
@@ -283,11 +286,11 @@ public class VideoViewActivity extends h_2 implements View.OnClickListener {
         // runs before the user answers.
         if (Build.VERSION.SDK_INT >= 23) {
             if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                c.i.b.a.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
 
             if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                c.i.b.a.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
         }
 
@@ -326,8 +329,30 @@ public class VideoViewActivity extends h_2 implements View.OnClickListener {
             final  String fileName =videoId+ "VID.mp4";
             f.c.l.d_2 requestBuilder = new f.c.l.d_2(url, dirPath, fileName);
             f.c.l.a request = new f.c.l.a(requestBuilder);
-            request.k = new f.c.c_2() {};
-            request.l = new f.c.b_2() {};
+            request.k = new f.c.c_2() {
+                @Override
+                public void onProgress(long bytesDone, long bytesTotal) {
+                    int percent = bytesTotal > 0 ? (int) (bytesDone * 100 / bytesTotal) : 0;
+                    downloadProgress.setProgress(percent);
+                    prgText.setText(percent + "%");
+                }
+            };
+            // Once the file is written, its row makes the next tap share it, and the server counts
+            // the download.
+            request.l = new f.c.b_2() {
+                @Override
+                public void onComplete() {
+                    prgDialog1.dismiss();
+                    dbHelper.insertVideo("tbl_download_video", videoId, videoUrl, imageUrl, viewsCount, downloadUrl, videoLiked, videoTitle);
+                    ApiClient.getRetrofit().create(ApiService.class).getDownloadVideoCount("abcdef123456", videoId).enqueue(new FetchCallback(null));
+                }
+
+                @Override
+                public void onError(Exception error) {
+                    prgDialog1.dismiss();
+                    Toast.makeText(getApplicationContext(), "Download Failed", Toast.LENGTH_SHORT).show();
+                }
+            };
             // download id: hash code of the MD5 hex of url, directory and file name
             String separator = File.separator;
             String requestKey = new StringBuilder().append(request.a_4).append(separator).append(request.b)

@@ -37,9 +37,9 @@ public class SearchFragment extends Fragment {
     public EditText searchInput;
     public Context context;
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        context = e();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         if (context != null) {
             progressDialog = new e_2(context);
         }
@@ -54,7 +54,7 @@ public class SearchFragment extends Fragment {
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_search, container, false);
         progressBar = v.findViewById(R.id.progress_bar_search);
         resultsList = v.findViewById(R.id.recyclerview_search);
@@ -70,7 +70,7 @@ public class SearchFragment extends Fragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 ApiService apiInterface;
-                apiInterface = ApiClient.getRetrofit().b(ApiService.class);
+                apiInterface = ApiClient.getRetrofit().create(ApiService.class);
                 return performSearch(apiInterface, actionId);
             }
         });
@@ -91,13 +91,13 @@ public class SearchFragment extends Fragment {
             // The current text is sent as-is, including when it is empty. Results are handled by
             // SearchCallback, which receives this fragment.
             apiInterface.searchVideos("abcdef123456", searchInput.getText().toString())
-                    .u(new SearchCallback(SearchFragment.this));
+                    .enqueue(new SearchCallback(SearchFragment.this));
 
             // The keyboard is hidden only when some view holds focus, because its window token is
             // needed for the call.
-            if (e().getCurrentFocus() != null) {
+            if (getActivity().getCurrentFocus() != null) {
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(e().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
             }
             return true;
         }

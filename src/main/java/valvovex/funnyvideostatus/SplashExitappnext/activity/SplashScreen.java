@@ -29,8 +29,12 @@ import app.clicks.OpenUrlClick;
 import app.clicks.OpenUrlClickAlt;
 import app.core.splash.tasks.FirstLaunchTask;
 
-import f.a.b.o;
-import f.a.b.p;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 import f.adsdk.core.AdManager;
 import f.adsdk.core.DisToConnectionErrorListner;
 import f.adsdk.core.DisconnectListnerWithGetResponse;
@@ -279,47 +283,19 @@ public class SplashScreen extends ADS_SplashActivity {
         requestUrl = requestUrl + "&DBMNBXRY4500991G=TRSOFTAG82382I";
 
 
-        f.a.b.w.b_2 stack = new f.a.b.w.b_2(new f.a.b.w.f_2());
+        BasicNetwork stack = new BasicNetwork(new HurlStack());
         File rootCache = new File(getCacheDir(), "volley");
-        p requestQueue = new p(new f.a.b.w.d_2(rootCache), stack);
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(rootCache), stack);
         // Start the queue
-        f.a.b.d_2 dispatcher = requestQueue.i;
-        // Threads already held in i and h are flagged and interrupted before replacements are
-        // created, so an earlier set is told to stop before a new set starts.
-        if (dispatcher != null) {
-            dispatcher.f_4 = true;
-            dispatcher.interrupt();
-        }
-        for (f.a.b.j worker : requestQueue.h) {
-            if (worker != null) {
-                worker.f_4 = true;
-                worker.interrupt();
-            }
-        }
-        (requestQueue.i = new f.a.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
-        // One new thread is created and started for every slot in h; the array length is left
-        // unchanged.
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            f.a.b.j worker = new f.a.b.j(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[i] = worker;
-            worker.start();
-        }
+        requestQueue.start();
 
-        o stringRequest = new f.a.b.w.g_2(1, requestUrl,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, requestUrl,
 
                 null,
                 new DisconnectListnerWithGetResponse(SplashScreen.this, editor, retryDialog, retrybutton, SplashScreen.this, mm, versionNumber), new DisToConnectionErrorListner(SplashScreen.this, retryDialog, retrybutton, SplashScreen.this, mm));
 
         // Add the request to the queue
-        stringRequest.i = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(stringRequest);
-        }
-        // The request is recorded in b before it is placed on either queue, so it is registered
-        // before any thread can take it.
-        stringRequest.h = requestQueue.a.incrementAndGet();
-        stringRequest.b("add-to-queue");
-        (!stringRequest.j_2 ? requestQueue.d : requestQueue.c).add(stringRequest);
+        requestQueue.add(stringRequest);
 
     }
 

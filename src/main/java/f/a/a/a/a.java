@@ -1,0 +1,15 @@
+package f.a.a.a;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * The tab bar's helper: sets a drawable on an icon.
+ */
+public class a {
+    public static void s(Context context, int drawableId, ImageView imageView) {
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
+    }
+}
