@@ -1,5 +1,8 @@
 package app.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -55,7 +58,9 @@ public class ApiClient {
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
+            // Answers are handed to the callbacks on the main thread, as the Android platform does.
             retrofit = new Retrofit.Builder().baseUrl(httpUrl).client(new OkHttpClient())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create(gson)).build();
         }
         return retrofit;

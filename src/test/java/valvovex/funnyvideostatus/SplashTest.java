@@ -1,0 +1,142 @@
+package valvovex.funnyvideostatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static valvovex.funnyvideostatus.Support.idleFor;
+import static valvovex.funnyvideostatus.Support.idleUntil;
+import static valvovex.funnyvideostatus.Support.nextStarted;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.Constants;
+import stubserver.StubServer;
+import valvovex.funnyvideostatus.SplashExitappnext.activity.BackActvity;
+import valvovex.funnyvideostatus.SplashExitappnext.activity.Splash2Activity;
+import valvovex.funnyvideostatus.SplashExitappnext.activity.SplashScreen;
+import valvovex.funnyvideostatus.SplashExitappnext.activity.ThankyouActivity;
+
+/**
+ * Jobs 1 and 2: the splash, the start screen, the exit dialog and the thank-you screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Support.server();
+    }
+
+    @After
+    public void tearDown() {
+        splash("proceed", 2);
+    }
+
+    void splash(String status, int version) {
+        synchronized (server) {
+            server.data.getAsJsonObject("splash").addProperty("status", status);
+            server.data.getAsJsonObject("splash").addProperty("version", version);
+        }
+    }
+
+    @Test
+    public void proceedOpensTheStartScreenAfterTheDelay() throws Exception {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        idleFor(1000);
+        Thread.sleep(300);
+        idleFor(6000);
+        idleUntil(() -> splash.get().isFinishing());
+        assertEquals(Splash2Activity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    Dialog answerDialog() throws Exception {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.update) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void updateToAHigherVersionShowsTheUpdateDialog() throws Exception {
+        splash("update", 2);
+        Dialog dialog = answerDialog();
+        dialog.findViewById(R.id.update).performClick();
+        Intent view = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/new-app", view.getDataString());
+    }
+
+    @Test
+    public void updateToTheSameVersionProceeds() throws Exception {
+        splash("update", 1);
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        idleUntil(() -> {
+            idleFor(1000);
+            return splash.get().isFinishing();
+        });
+        assertEquals(Splash2Activity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void redirectShowsTheInstallDialog() throws Exception {
+        splash("redirect", 2);
+        Dialog dialog = answerDialog();
+        dialog.findViewById(R.id.update).performClick();
+        assertEquals("https://example.com/new-app", nextStarted().getDataString());
+    }
+
+    @Test
+    public void withoutAConnectionTheRetryDialogShows() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        System.setProperty("funnyvideostatus.server", "http://127.0.0.1:1/");
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        idleUntil(() -> {
+            idleFor(1000);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.retry_buttton) != null);
+    }
+
+    @Test
+    public void startOpensHomeAndBackAsksToExit() {
+        ActivityController<Splash2Activity> start = Robolectric.buildActivity(Splash2Activity.class).setup();
+        start.get().findViewById(R.id.btn_start).performClick();
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        start.get().onBackPressed();
+        assertEquals(BackActvity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void rateOpensTheStorePage() {
+        BackActvity back = Robolectric.buildActivity(BackActvity.class).setup().get();
+        assertTrue(back.dialog.isShowing());
+        back.dialog.findViewById(R.id.btn_rate).performClick();
+        assertEquals(Constants.playStoreUrl, nextStarted().getDataString());
+        assertTrue(!back.dialog.isShowing());
+    }
+
+    @Test
+    public void exitEndsOnTheThankYouScreenAndTheTaskFinishes() {
+        BackActvity back = Robolectric.buildActivity(BackActvity.class).setup().get();
+        back.dialog.findViewById(R.id.btn_exit).performClick();
+        assertTrue(back.isFinishing());
+        assertEquals(ThankyouActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ThankyouActivity thanks = Robolectric.buildActivity(ThankyouActivity.class).setup().get();
+        idleFor(2000);
+        assertTrue(thanks.isFinishing());
+    }
+}
