@@ -10,7 +10,9 @@ import static valvovex.funnyvideostatus.Support.nextStarted;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,14 +55,21 @@ public class SplashTest {
         }
     }
 
-    @Test
-    public void proceedOpensTheStartScreenAfterTheDelay() throws Exception {
+    ActivityController<SplashScreen> proceed() throws Exception {
         ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
-        idleFor(1000);
-        Thread.sleep(300);
-        idleFor(6000);
-        idleUntil(() -> splash.get().isFinishing());
+        idleUntil(() -> {
+            idleFor(1000);
+            return splash.get().isFinishing();
+        });
         assertEquals(Splash2Activity.class.getName(), nextStarted().getComponent().getClassName());
+        return splash;
+    }
+
+    @Test
+    public void proceedOpensTheStartScreenAfterTheDelayAndSetsTheFirstLaunchFlags() throws Exception {
+        SharedPreferences prefs = proceed().get().getSharedPreferences("valvovex.funnyvideostatus", 0);
+        assertEquals("1", prefs.getString("gm", ""));
+        assertEquals("false", prefs.getString("firsttime", ""));
     }
 
     Dialog answerDialog() throws Exception {
@@ -82,12 +91,7 @@ public class SplashTest {
     @Test
     public void updateToTheSameVersionProceeds() throws Exception {
         splash("update", 1);
-        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
-        idleUntil(() -> {
-            idleFor(1000);
-            return splash.get().isFinishing();
-        });
-        assertEquals(Splash2Activity.class.getName(), nextStarted().getComponent().getClassName());
+        proceed();
     }
 
     @Test
@@ -99,8 +103,9 @@ public class SplashTest {
     }
 
     @Test
-    public void withoutAConnectionTheRetryDialogShows() throws Exception {
+    public void withoutAConnectionTheRetryDialogShowsAndRetryStartsOver() throws Exception {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
         System.setProperty("funnyvideostatus.server", "http://127.0.0.1:1/");
         Robolectric.buildActivity(SplashScreen.class).setup();
@@ -108,7 +113,12 @@ public class SplashTest {
             idleFor(1000);
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.retry_buttton) != null);
+        Dialog retry = ShadowDialog.getLatestDialog();
+        retry.findViewById(R.id.retry_buttton).performClick();
+        assertEquals(null, nextStarted());
+        shadowOf(manager).setActiveNetworkInfo(network);
+        retry.findViewById(R.id.retry_buttton).performClick();
+        assertEquals(SplashScreen.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
