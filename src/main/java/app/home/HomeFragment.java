@@ -128,6 +128,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
                 BannerListResponse NumbersResponse = response.body();
+                if (NumbersResponse == null) return;
                 NumbersResponse.getCategoryVideoList();
                 recyclerView_Hindi.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getCategoryVideoList()));
             }
@@ -142,6 +143,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<CategoryGridResponse> call, Response<CategoryGridResponse> response) {
                 CategoryGridResponse NumbersResponse = response.body();
+                if (NumbersResponse == null) return;
 
                 NumbersResponse.getCategoryGrid();
 
@@ -160,6 +162,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<CategoryFeedResponse> call, Response<CategoryFeedResponse> response) {
                 CategoryFeedResponse NumbersResponse = response.body();
+                if (NumbersResponse == null) return;
 
                 NumbersResponse.getFeed();
 
@@ -179,6 +182,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<CategoryAdsResponse> call, Response<CategoryAdsResponse> response) {
                 CategoryAdsResponse NumbersResponse = response.body();
+                if (NumbersResponse == null) return;
 
                 NumbersResponse.getCategoryAds();
 
@@ -199,6 +203,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<CategoryChartResponse> call, Response<CategoryChartResponse> response) {
 
                 CategoryChartResponse NumbersResponse = response.body();
+                if (NumbersResponse == null) return;
 
                 NumbersResponse.getChartCategoryList();
 
@@ -218,6 +223,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<CategoryBannerResponse> call, Response<CategoryBannerResponse> response) {
                 CategoryBannerResponse BannerResponse = response.body();
+                if (BannerResponse == null) return;
                 BannerResponse.getBannerList();
                 recyclerView_Marathi.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getBannerList()));
 
@@ -233,6 +239,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
                 CategoryListResponse BannerResponse = response.body();
+                if (BannerResponse == null) return;
                 BannerResponse.getCategoryList();
                 recyclerView_Maliyalam.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getCategoryList()));
 
@@ -248,6 +255,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<CategoryHomeResponse> call, Response<CategoryHomeResponse> response) {
                 CategoryHomeResponse BannerResponse = response.body();
+                if (BannerResponse == null) return;
                 BannerResponse.getHome();
                 recyclerView_Kannada.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getHome()));
 
@@ -263,6 +271,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
                 CategoryVideosResponse BannerResponse = response.body();
+                if (BannerResponse == null) return;
                 BannerResponse.getVideosById();
                 recyclerView_English.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getVideosById()));
 

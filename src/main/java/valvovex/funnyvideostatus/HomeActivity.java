@@ -143,9 +143,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         ApiClient.getRetrofit().create(ApiService.class).getTrendingVideos(url, packagename).enqueue(new Callback<BannerListResponse>() {
             @Override
             public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
-                // Throws NullPointerException inside the callback when the body is null. The
-                // failure callback ignores errors.
-                RV_latest.setAdapter(VideoClickListener.adapter(HomeActivity.this, progressDialog, Objects.requireNonNull(response.body()).getVideosList()));
+                // An error answer has no body and leaves the strip empty. The failure callback
+                // ignores errors.
+                if (response.body() != null) {
+                    RV_latest.setAdapter(VideoClickListener.adapter(HomeActivity.this, progressDialog, response.body().getVideosList()));
+                }
             }
 
             @Override

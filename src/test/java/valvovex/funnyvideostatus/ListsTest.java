@@ -2,6 +2,7 @@ package valvovex.funnyvideostatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static valvovex.funnyvideostatus.Support.idleFor;
 import static valvovex.funnyvideostatus.Support.idleUntil;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.api.ApiClient;
+import app.home.HomeFragment;
 import app.home.TrendingFragment;
 import app.list.VideoListAdapter;
 import app.model.DownloadVideo;
@@ -152,5 +155,25 @@ public class ListsTest {
         assertEquals(video.liked, player.getStringExtra("VideoLiked"));
         assertEquals(video.videoTitle, player.getStringExtra("VideoTitle"));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    void idleASecond() throws Exception {
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void anErrorAnswerLeavesTheListsEmpty() throws Exception {
+        System.setProperty("funnyvideostatus.server", Support.server.url() + "missing/");
+        ApiClient.retrofit = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.viewPager.setCurrentItem(1, false);
+        idleASecond();
+        assertNull(((RecyclerView) home.findViewById(R.id.recyclerview_trending)).getAdapter());
+        assertNull(page(main, TrendingFragment.class).trendingList.getAdapter());
+        main.viewPager.setCurrentItem(4, false);
+        idleASecond();
+        assertNull(((RecyclerView) page(main, HomeFragment.class).getView().findViewById(R.id.recyclerview_english)).getAdapter());
     }
 }
