@@ -58,6 +58,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * before H has run gets null.
      */
     public Context context;
+    /**
+     * The last click's pending timer. The next click and onDestroy cancel it.
+     */
+    public CountDownTimer timer;
 
 
     /**
@@ -322,6 +326,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         f.h.a.j.b(context).d(getActivity(), f.h.a.j.v);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     /**
      * Picks Flag and CatName by view id: Hindi 1, Gujarati 2, Punjabi 3, English 4, Telugu 5,
      * Marathi 6, Malayalam 7, Kannada 8, Bhojapuri 9, anything else 0. The branches differ only in
@@ -330,15 +342,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
+        if (timer != null) {
+            timer.cancel();
+        }
 
         if (v.getId() == R.id.lout_Hindi) {
             // f() is called before the delay starts. Its matching progressHud.a() sits inside the
             // final callback, so if that callback never runs, a() is never called.
             progressHud.f();
             // onFinish fires after 1500 ms. The 1000 ms interval only drives onTick, which is
-            // empty. Every click creates a new timer and nothing here cancels one. Two clicks
-            // within 1.5 seconds therefore lead to two intents, and a timer started before the
-            // view goes away still finishes afterwards.
+            // empty. Every click creates a new timer and keeps it in timer, which the next click
+            // and onDestroy cancel. Two clicks within 1.5 seconds therefore lead to one intent,
+            // and none comes after the fragment is gone.
             CountDownTimer background = new CountDownTimer(1500, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -360,6 +375,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     });
                 }
             };
+            timer = background;
             background.start();
         } else if (v.getId() == R.id.lout_Gujarati) {
             progressHud.f();
@@ -379,6 +395,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     });
                 }
             };
+            timer = background;
             background.start();
 
 
@@ -400,6 +417,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     });
                 }
             };
+            timer = background;
             background.start();
 
         } else if (v.getId() == R.id.lout_English) {
@@ -420,6 +438,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     });
                 }
             };
+            timer = background;
             background.start();
 
         } else if (v.getId() == R.id.lout_Telugu) {
@@ -440,6 +459,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     });
                 }
             };
+            timer = background;
             background.start();
 
         } else if (v.getId() == R.id.lout_marathi) {
@@ -460,6 +480,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     });
                 }
             };
+            timer = background;
             background.start();
 
         } else if (v.getId() == R.id.lout_maliyalam) {
@@ -480,6 +501,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     });
                 }
             };
+            timer = background;
             background.start();
 
         } else if (v.getId() == R.id.lout_kannada) {
@@ -500,6 +522,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     });
                 }
             };
+            timer = background;
             background.start();
 
         } else if (v.getId() == R.id.lout_bhojapuri) {
@@ -520,6 +543,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     });
                 }
             };
+            timer = background;
             background.start();
 
         } else {
@@ -540,6 +564,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     });
                 }
             };
+            timer = background;
             background.start();
 
         }

@@ -1,6 +1,7 @@
 package valvovex.funnyvideostatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static valvovex.funnyvideostatus.Support.idleFor;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.home.HomeFragment;
 import app.list.VideoListAdapter;
@@ -29,6 +31,7 @@ import app.list.VideoListAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
+    ActivityController<MainActivity> controller;
     MainActivity main;
     int accent;
     int unselected;
@@ -36,7 +39,8 @@ public class MainTest {
     @Before
     public void setUp() throws Exception {
         Support.server();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         accent = main.getColor(R.color.colorAccent);
         unselected = main.getColor(R.color.icon_unselected);
     }
@@ -129,5 +133,13 @@ public class MainTest {
         assertEquals(MoreVideoActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(8, more.getIntExtra("Flag", -1));
         assertEquals("Kannada", more.getStringExtra("CatName"));
+    }
+
+    @Test
+    public void aTileTappedAsTheScreenClosesOpensNothing() {
+        languages().getView().findViewById(R.id.lout_Hindi).performClick();
+        controller.pause().stop().destroy();
+        idleFor(1500);
+        assertNull(nextStarted());
     }
 }
