@@ -283,10 +283,11 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
     public final void shareVideo(int requestCode) {
         // checkSelfPermission exists from API 23, hence the version guard. A nonzero result means
         // the permission is not granted. The request is asynchronous, so the rest of the method
-        // runs before the user answers.
+        // is left to a later tap, once the user has answered.
         if (Build.VERSION.SDK_INT >= 23) {
             if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                return;
             }
 
             if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {

@@ -3,12 +3,14 @@ package valvovex.funnyvideostatus;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static valvovex.funnyvideostatus.Support.count;
 import static valvovex.funnyvideostatus.Support.idleUntil;
 import static valvovex.funnyvideostatus.Support.nextStarted;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -43,6 +45,7 @@ public class PlayerTest {
     @Before
     public void setUp() throws Exception {
         server = Support.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     VideoViewActivity open(String id, String url) {
@@ -80,6 +83,15 @@ public class PlayerTest {
         assertFalse(progress.isShowing());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/media/video.mp4")), Files.readAllBytes(new File(videos, "7VID.mp4").toPath()));
         idleUntil(() -> count("7", "downloads") == downloads + 1);
+    }
+
+    @Test
+    public void withoutStoragePermissionATapOnlyAsksForIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoViewActivity player = open("5", server.url() + "media/video.mp4");
+        player.findViewById(R.id.lout_download).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(player).getLastRequestedPermission().requestedPermissions);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
