@@ -52,6 +52,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         cursor.moveToNext();
         String uniqueid = "0";
         if (cursor.moveToFirst()) uniqueid = cursor.getString(cursor.getColumnIndex("id"));
+        cursor.close();
         database.execSQL("DELETE FROM tbl_liked_video WHERE id='" + uniqueid + "'");
         database.close();
     }
