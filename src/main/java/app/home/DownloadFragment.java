@@ -31,8 +31,8 @@ public class DownloadFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 
         progressDialog = new f.f.a.e_2(this.context);
-        // A second, styled dialog is built separately; progressDialog keeps its defaults.
-        f.f.a.e_2 styledDialog = new f.f.a.e_2(this.context);
+        // progressDialog is styled under a second name.
+        f.f.a.e_2 styledDialog = progressDialog;
         styledDialog.e(f.f.a.e_2.b_2.SPIN_INDETERMINATE);
         styledDialog.b(false);
         styledDialog.f_4 = 2;

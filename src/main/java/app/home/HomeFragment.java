@@ -94,7 +94,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         // Reads the context field, so this depends on H having already assigned it.
         progressHud = new f.f.a.e_2(context);
-        f.f.a.e_2 loadingDialog = new f.f.a.e_2(context);
+        f.f.a.e_2 loadingDialog = progressHud;
         loadingDialog.e(f.f.a.e_2.b_2.SPIN_INDETERMINATE);
         loadingDialog.b(false);
         loadingDialog.f_4 = 2;

@@ -43,7 +43,7 @@ public class TrendingFragment extends Fragment {
         // Reads the context field, which only H assigns, so this depends on H having run first.
         progressHud = new f.f.a.e_2(context);
 
-        f.f.a.e_2 loadingDialog = new f.f.a.e_2(context);
+        f.f.a.e_2 loadingDialog = progressHud;
         loadingDialog.e(f.f.a.e_2.b_2.SPIN_INDETERMINATE);
         loadingDialog.b(false);
         loadingDialog.f_4 = 2;

@@ -126,7 +126,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         progressDialog = new e_2(this);
         ((RelativeLayout) findViewById(R.id.lout_treding)).setOnClickListener(this);
 
-        e_2 dialog = new e_2(this);
+        e_2 dialog = progressDialog;
         dialog.e(e_2.b_2.SPIN_INDETERMINATE);
 
         dialog.b(false);

@@ -77,7 +77,7 @@ public class MoreVideoActivity extends AppCompatActivity {
         noDataText = findViewById(R.id.txt_no_data);
         searchResults = findViewById(R.id.recyclwerview_search);
         loader=new e_2(this);
-        final e_2 mAlertDialog1 = new e_2(this);
+        final e_2 mAlertDialog1 = loader;
         mAlertDialog1.e(e_2.b_2.SPIN_INDETERMINATE);
         mAlertDialog1.b(false);
         mAlertDialog1.f_4 = 2;

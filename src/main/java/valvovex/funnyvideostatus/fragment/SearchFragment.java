@@ -44,7 +44,7 @@ public class SearchFragment extends Fragment {
             progressDialog = new e_2(context);
         }
         if (context != null) {
-            final e_2 progressDialog = new e_2(context);
+            final e_2 progressDialog = this.progressDialog;
             progressDialog.e(e_2.b_2.SPIN_INDETERMINATE);
             progressDialog.b(false);
             progressDialog.f_4 = 2;
