@@ -84,6 +84,8 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         super.onBackPressed();
         videoView.e();
         Intent intent = new Intent(this,MainActivity.class);
+        // An open MainActivity is brought back, as HomeActivity's Start does, not stacked again.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
