@@ -18,11 +18,13 @@ import app.model.DownloadVideo;
 
 import valvovex.funnyvideostatus.R;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 import java.util.ArrayList;
 
 public class DownloadFragment extends Fragment {
     public DatabaseHelper databaseHelper;
-    public f.f.a.e_2 progressDialog;
+    public KProgressHUD progressDialog;
     public Context context;
     public RecyclerView recyclerView;
 
@@ -30,14 +32,12 @@ public class DownloadFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 
-        progressDialog = new f.f.a.e_2(this.context);
-        // progressDialog is styled under a second name.
-        f.f.a.e_2 styledDialog = progressDialog;
-        styledDialog.e(f.f.a.e_2.b_2.SPIN_INDETERMINATE);
-        styledDialog.b(false);
-        styledDialog.f_4 = 2;
-        styledDialog.d("show ads");
-        styledDialog.c(0.5f);
+        progressDialog = new KProgressHUD(this.context);
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressDialog.setCancellable(false);
+        progressDialog.setAnimationSpeed(2);
+        progressDialog.setLabel("show ads");
+        progressDialog.setDimAmount(0.5f);
 
         recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview_download);
 
@@ -73,7 +73,7 @@ public class DownloadFragment extends Fragment {
         recyclerView.setAdapter(new VideoListAdapter(context, arrayList, new VideoListAdapter.ItemListener() {
             @Override
             public void onVideoClick(int position, View view) {
-                progressDialog.f();
+                progressDialog.show();
                 new DownloadVideoTimer(context, progressDialog, 1500, 1000, arrayList, position).start();
             }
         }));

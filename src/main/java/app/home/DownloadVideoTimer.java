@@ -8,16 +8,18 @@ import valvovex.funnyvideostatus.VideoViewActivity;
 
 import app.model.DownloadVideo;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 import java.util.ArrayList;
 
 public class DownloadVideoTimer extends CountDownTimer {
     public final Context context;
-    public final f.f.a.e_2 progressDialog;
+    public final KProgressHUD progressDialog;
     public final ArrayList videos;
     public final int position;
 
 
-    public DownloadVideoTimer(Context context, f.f.a.e_2 progressDialog, long millisInFuture, long countDownInterval, ArrayList videos, int position) {
+    public DownloadVideoTimer(Context context, KProgressHUD progressDialog, long millisInFuture, long countDownInterval, ArrayList videos, int position) {
         super(millisInFuture, countDownInterval);
         this.context = context;
         this.progressDialog = progressDialog;
@@ -42,6 +44,6 @@ public class DownloadVideoTimer extends CountDownTimer {
         intent.putExtra("VideoLiked", ((DownloadVideo) videos.get(position)).liked);
         intent.putExtra("VideoTitle", ((DownloadVideo) videos.get(position)).videoTitle);
         context.startActivity(intent);
-        progressDialog.a();
+        progressDialog.dismiss();
     }
 }

@@ -33,6 +33,6 @@ public class FavouriteVideoTimer extends CountDownTimer {
         intent.putExtra("VideoLiked", ((LikedVideo) fragment.videos.get(position)).liked);
         intent.putExtra("VideoTitle", ((LikedVideo) fragment.videos.get(position)).videoTitle);
         fragment.owner.startActivity(intent);
-        fragment.owner.progressDialog.a();
+        fragment.owner.progressDialog.dismiss();
     }
 }

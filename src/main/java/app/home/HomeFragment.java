@@ -39,6 +39,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,10 +51,10 @@ import java.util.List;
  */
 public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
-     * Created in K from the context field. onClick calls f() on it when a click starts, and calls
-     * a() only after the intent has been passed to n0.
+     * Created in onCreateView from the context field. onClick calls show() on it when a click
+     * starts, and calls dismiss() only after the intent has been passed to startActivity.
      */
-    public f.f.a.e_2 progressHud;
+    public KProgressHUD progressHud;
     /**
      * Assigned only in H, from e(). K and the click handlers read it, so anything that reads it
      * before H has run gets null.
@@ -93,13 +95,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LinearLayout linearLayout3 = (LinearLayout) v.findViewById(R.id.native_ad_container03);
 
         // Reads the context field, so this depends on H having already assigned it.
-        progressHud = new f.f.a.e_2(context);
-        f.f.a.e_2 loadingDialog = progressHud;
-        loadingDialog.e(f.f.a.e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b(false);
-        loadingDialog.f_4 = 2;
-        loadingDialog.d("show ads");
-        loadingDialog.c(0.5f);
+        progressHud = new KProgressHUD(context);
+        progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setCancellable(false);
+        progressHud.setAnimationSpeed(2);
+        progressHud.setLabel("show ads");
+        progressHud.setDimAmount(0.5f);
 
         RecyclerView recyclerView_bhojapuri = (RecyclerView) v.findViewById(R.id.recyclerview_bhojapuri);
         RecyclerView recyclerView_Kannada = (RecyclerView) v.findViewById(R.id.recyclerview_kannada);
@@ -347,9 +348,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
 
         if (v.getId() == R.id.lout_Hindi) {
-            // f() is called before the delay starts. Its matching progressHud.a() sits inside the
-            // final callback, so if that callback never runs, a() is never called.
-            progressHud.f();
+            // show() is called before the delay starts. Its matching progressHud.dismiss() sits inside
+            // the final callback, so if that callback never runs, dismiss() is never called.
+            progressHud.show();
             // onFinish fires after 1500 ms. The 1000 ms interval only drives onTick, which is
             // empty. Every click creates a new timer and keeps it in timer, which the next click
             // and onDestroy cancel. Two clicks within 1.5 seconds therefore lead to one intent,
@@ -360,7 +361,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 public void onFinish() {
-                    // The intent is built, and progressHud.a() is called, only inside this
+                    // The intent is built, and progressHud.dismiss() is called, only inside this
                     // callback and never directly from onFinish.
                     f.h.a.j.b(context).i(context, () -> {
 
@@ -371,14 +372,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("Flag", 1);
                         intent.putExtra("CatName", "Hindi");
                         startActivity(intent);
-                        progressHud.a();
+                        progressHud.dismiss();
                     });
                 }
             };
             timer = background;
             background.start();
         } else if (v.getId() == R.id.lout_Gujarati) {
-            progressHud.f();
+            progressHud.show();
             CountDownTimer background = new CountDownTimer(1500, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -391,7 +392,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("Flag", 2);
                         intent.putExtra("CatName", "Gujarati");
                         startActivity(intent);
-                        progressHud.a();
+                        progressHud.dismiss();
                     });
                 }
             };
@@ -400,7 +401,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
         } else if (v.getId() == R.id.lout_Punjabi) {
-            progressHud.f();
+            progressHud.show();
             CountDownTimer background = new CountDownTimer(1500, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -413,7 +414,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("Flag", 3);
                         intent.putExtra("CatName", "Punjabi");
                         startActivity(intent);
-                        progressHud.a();
+                        progressHud.dismiss();
                     });
                 }
             };
@@ -421,7 +422,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             background.start();
 
         } else if (v.getId() == R.id.lout_English) {
-            progressHud.f();
+            progressHud.show();
             CountDownTimer background = new CountDownTimer(1500, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -434,7 +435,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("Flag", 4);
                         intent.putExtra("CatName", "English");
                         startActivity(intent);
-                        progressHud.a();
+                        progressHud.dismiss();
                     });
                 }
             };
@@ -442,7 +443,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             background.start();
 
         } else if (v.getId() == R.id.lout_Telugu) {
-            progressHud.f();
+            progressHud.show();
             CountDownTimer background = new CountDownTimer(1500, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -455,7 +456,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("Flag", 5);
                         intent.putExtra("CatName", "Telugu");
                         startActivity(intent);
-                        progressHud.a();
+                        progressHud.dismiss();
                     });
                 }
             };
@@ -463,7 +464,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             background.start();
 
         } else if (v.getId() == R.id.lout_marathi) {
-            progressHud.f();
+            progressHud.show();
             CountDownTimer background = new CountDownTimer(1500, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -476,7 +477,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("Flag", 6);
                         intent.putExtra("CatName", "Marathi");
                         startActivity(intent);
-                        progressHud.a();
+                        progressHud.dismiss();
                     });
                 }
             };
@@ -484,7 +485,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             background.start();
 
         } else if (v.getId() == R.id.lout_maliyalam) {
-            progressHud.f();
+            progressHud.show();
             CountDownTimer background = new CountDownTimer(1500, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -497,7 +498,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("Flag", 7);
                         intent.putExtra("CatName", "Malayalam");
                         startActivity(intent);
-                        progressHud.a();
+                        progressHud.dismiss();
                     });
                 }
             };
@@ -505,7 +506,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             background.start();
 
         } else if (v.getId() == R.id.lout_kannada) {
-            progressHud.f();
+            progressHud.show();
             CountDownTimer background = new CountDownTimer(1500, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -518,7 +519,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("Flag", 8);
                         intent.putExtra("CatName", "Kannada");
                         startActivity(intent);
-                        progressHud.a();
+                        progressHud.dismiss();
                     });
                 }
             };
@@ -526,7 +527,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             background.start();
 
         } else if (v.getId() == R.id.lout_bhojapuri) {
-            progressHud.f();
+            progressHud.show();
             CountDownTimer background = new CountDownTimer(1500, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -539,7 +540,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("Flag", 9);
                         intent.putExtra("CatName", "Bhojapuri");
                         startActivity(intent);
-                        progressHud.a();
+                        progressHud.dismiss();
                     });
                 }
             };
@@ -547,7 +548,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             background.start();
 
         } else {
-            progressHud.f();
+            progressHud.show();
             CountDownTimer background = new CountDownTimer(1500, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -560,7 +561,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("Flag", 0);
                         intent.putExtra("CatName", "Trending");
                         startActivity(intent);
-                        progressHud.a();
+                        progressHud.dismiss();
                     });
                 }
             };

@@ -25,12 +25,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 /**
  * Shows one vertical list of trending videos, requested through getTrendingVideos each time K
  * builds the view.
  */
 public class TrendingFragment extends Fragment {
-    public f.f.a.e_2 progressHud;
+    public KProgressHUD progressHud;
     public Context context;
     public RecyclerView trendingList;
     public ProgressBar progressBar;
@@ -41,14 +43,12 @@ public class TrendingFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_trending, container, false);
 
         // Reads the context field, which only H assigns, so this depends on H having run first.
-        progressHud = new f.f.a.e_2(context);
-
-        f.f.a.e_2 loadingDialog = progressHud;
-        loadingDialog.e(f.f.a.e_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.b(false);
-        loadingDialog.f_4 = 2;
-        loadingDialog.d("show ads");
-        loadingDialog.c(0.5f);
+        progressHud = new KProgressHUD(context);
+        progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setCancellable(false);
+        progressHud.setAnimationSpeed(2);
+        progressHud.setLabel("show ads");
+        progressHud.setDimAmount(0.5f);
 
         progressBar = (ProgressBar) v.findViewById(R.id.progressbar_trending);
         trendingList = (RecyclerView) v.findViewById(R.id.recyclerview_trending);

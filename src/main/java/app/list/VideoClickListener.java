@@ -6,6 +6,8 @@ import android.view.View;
 import app.home.DownloadVideoTimer;
 import app.model.DownloadVideo;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 import java.util.ArrayList;
 
 /**
@@ -14,10 +16,10 @@ import java.util.ArrayList;
  */
 public class VideoClickListener implements VideoListAdapter.ItemListener {
     public final Context context;
-    public final f.f.a.e_2 progressDialog;
+    public final KProgressHUD progressDialog;
     public final ArrayList<DownloadVideo> videos;
 
-    public VideoClickListener(Context context, f.f.a.e_2 progressDialog, ArrayList<DownloadVideo> videos) {
+    public VideoClickListener(Context context, KProgressHUD progressDialog, ArrayList<DownloadVideo> videos) {
         this.context = context;
         this.progressDialog = progressDialog;
         this.videos = videos;
@@ -26,13 +28,13 @@ public class VideoClickListener implements VideoListAdapter.ItemListener {
     /**
      * The adapter a screen sets on its list for the videos the server sent.
      */
-    public static VideoListAdapter adapter(Context context, f.f.a.e_2 progressDialog, ArrayList<DownloadVideo> videos) {
+    public static VideoListAdapter adapter(Context context, KProgressHUD progressDialog, ArrayList<DownloadVideo> videos) {
         return new VideoListAdapter(context, videos, new VideoClickListener(context, progressDialog, videos));
     }
 
     @Override
     public void onVideoClick(int position, View view) {
-        progressDialog.f();
+        progressDialog.show();
         new DownloadVideoTimer(context, progressDialog, 1500, 1000, videos, position).start();
     }
 }

@@ -27,7 +27,7 @@ import app.api.ApiService;
 import app.list.VideoClickListener;
 import app.model.BannerListResponse;
 
-import f.f.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import f.h.a.j;
 
 import retrofit2.Call;
@@ -40,12 +40,12 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Home screen. Every tile waits 1.5 s after progressDialog.f() before opening its screen. Only the
- * start tile also requires Wi-Fi or mobile data.
+ * Home screen. Every tile waits 1.5 s after progressDialog.show() before opening its screen. Only
+ * the start tile also requires Wi-Fi or mobile data.
  */
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public e_2 progressDialog;
+    public KProgressHUD progressDialog;
 
     @Override
     public void onBackPressed() {
@@ -75,7 +75,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         }
         if (isNetworkStatus) {
-            progressDialog.f();
+            progressDialog.show();
             // onFinish fires once, after 1500 ms. The 1000 ms interval only paces onTick, which is
             // empty.
             new CountDownTimer(1500, 1000) {
@@ -99,9 +99,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                             // instead of stacking a second copy.
                             mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             startActivity(mIntent);
-                            // progressDialog.a() runs only after startActivity, mirroring the f()
+                            // progressDialog.dismiss() runs only after startActivity, mirroring the show()
                             // call made before the timer.
-                            progressDialog.a();
+                            progressDialog.dismiss();
                         }
                     });
                 }
@@ -122,17 +122,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         b.d(this, j.v);
         // Must be assigned before any tile can be clicked, since every click path calls
-        // progressDialog.f().
-        progressDialog = new e_2(this);
+        // progressDialog.show().
+        progressDialog = new KProgressHUD(this);
         ((RelativeLayout) findViewById(R.id.lout_treding)).setOnClickListener(this);
+        progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
-        e_2 dialog = progressDialog;
-        dialog.e(e_2.b_2.SPIN_INDETERMINATE);
-
-        dialog.b(false);
-        dialog.f_4 = 2;
-        dialog.d("show ads");
-        dialog.c(0.5f);
+        progressDialog.setCancellable(false);
+        progressDialog.setAnimationSpeed(2);
+        progressDialog.setLabel("show ads");
+        progressDialog.setDimAmount(0.5f);
 
         RecyclerView RV_latest = findViewById(R.id.recyclerview_trending);
         RV_latest.setLayoutManager(new LinearLayoutManager(HomeActivity.this, LinearLayoutManager.HORIZONTAL, false));
@@ -217,7 +215,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             // Flag values do not follow case order: Trending 0, Hindi 1, Gujarati 2, Punjabi 3,
             // English 4, Telugu 5, Marathi 6, Malayalam 7.
             case R.id.lout_treding:
-                progressDialog.f();
+                progressDialog.show();
 
                 // Same 1.5 s delay as onStartClick, but MoreVideoActivity opens with no network
                 // check.
@@ -233,13 +231,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         categoryIntent1.putExtra("Flag", 0);
                         categoryIntent1.putExtra("CatName", "Trending");
                         startActivity(categoryIntent1);
-                        progressDialog.a();
+                        progressDialog.dismiss();
                     }
                 }.start();
                 break;
 
             case R.id.lout_Gujarati:
-                progressDialog.f();
+                progressDialog.show();
                 new CountDownTimer(1500, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -252,13 +250,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         categoryIntent.putExtra("Flag", 2);
                         categoryIntent.putExtra("CatName", "Gujarati");
                         startActivity(categoryIntent);
-                        progressDialog.a();
+                        progressDialog.dismiss();
                     }
                 }.start();
                 break;
 
             case R.id.lout_Hindi:
-                progressDialog.f();
+                progressDialog.show();
                 new CountDownTimer(1500, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -271,13 +269,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         categoryIntent.putExtra("Flag", 1);
                         categoryIntent.putExtra("CatName", "Hindi");
                         startActivity(categoryIntent);
-                        progressDialog.a();
+                        progressDialog.dismiss();
                     }
                 }.start();
                 break;
 
             case R.id.lout_Punjabi:
-                progressDialog.f();
+                progressDialog.show();
                 new CountDownTimer(1500, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -290,13 +288,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         categoryIntent.putExtra("Flag", 3);
                         categoryIntent.putExtra("CatName", "Punjabi");
                         startActivity(categoryIntent);
-                        progressDialog.a();
+                        progressDialog.dismiss();
                     }
                 }.start();
                 break;
 
             case R.id.lout_English:
-                progressDialog.f();
+                progressDialog.show();
                 new CountDownTimer(1500, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -308,13 +306,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         categoryIntent.putExtra("Flag", 4);
                         categoryIntent.putExtra("CatName", "English");
                         startActivity(categoryIntent);
-                        progressDialog.a();
+                        progressDialog.dismiss();
                     }
                 }.start();
                 break;
 
             case R.id.lout_Telugu:
-                progressDialog.f();
+                progressDialog.show();
                 new CountDownTimer(1500, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -327,13 +325,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         categoryIntent.putExtra("Flag", 5);
                         categoryIntent.putExtra("CatName", "Telugu");
                         startActivity(categoryIntent);
-                        progressDialog.a();
+                        progressDialog.dismiss();
                     }
                 }.start();
                 break;
 
             case R.id.lout_marathi:
-                progressDialog.f();
+                progressDialog.show();
                 new CountDownTimer(1500, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -346,13 +344,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         categoryIntent.putExtra("Flag", 6);
                         categoryIntent.putExtra("CatName", "Marathi");
                         startActivity(categoryIntent);
-                        progressDialog.a();
+                        progressDialog.dismiss();
                     }
                 }.start();
                 break;
 
             case R.id.lout_maliyalam:
-                progressDialog.f();
+                progressDialog.show();
                 new CountDownTimer(1500, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -365,7 +363,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         categoryIntent.putExtra("Flag", 7);
                         categoryIntent.putExtra("CatName", "Malayalam");
                         startActivity(categoryIntent);
-                        progressDialog.a();
+                        progressDialog.dismiss();
 
                     }
                 }.start();

@@ -26,7 +26,7 @@ import app.model.BannerListResponse;
 import app.model.CheckSearchResponse;
 import app.model.DownloadVideo;
 
-import f.f.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 public class MoreVideoActivity extends AppCompatActivity {
     public RecyclerView videoList, searchResults;
     public MaterialSearchView searchView;
-    public e_2 loader;
+    public KProgressHUD loader;
     public TextView noDataText;
     // The category id the in-list search sends: the one the list was asked for (none for Trending).
     public String categoryId;
@@ -76,13 +76,12 @@ public class MoreVideoActivity extends AppCompatActivity {
         searchView  = (MaterialSearchView)findViewById(R.id.searchView);
         noDataText = findViewById(R.id.txt_no_data);
         searchResults = findViewById(R.id.recyclwerview_search);
-        loader=new e_2(this);
-        final e_2 mAlertDialog1 = loader;
-        mAlertDialog1.e(e_2.b_2.SPIN_INDETERMINATE);
-        mAlertDialog1.b(false);
-        mAlertDialog1.f_4 = 2;
-        mAlertDialog1.d("show ads");
-        mAlertDialog1.c(0.5f);
+        loader=new KProgressHUD(this);
+        loader.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loader.setCancellable(false);
+        loader.setAnimationSpeed(2);
+        loader.setLabel("show ads");
+        loader.setDimAmount(0.5f);
         RelativeLayout btnIntrestialAd = (RelativeLayout)findViewById(R.id.lout_back);
         btnIntrestialAd.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,14 +23,14 @@ import app.home.SearchCallback;
 
 import valvovex.funnyvideostatus.R;
 
-import f.f.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Search screen: sends the typed text when the keyboard's search action fires and shows a progress
  * bar meanwhile.
  */
 public class SearchFragment extends Fragment {
-    public e_2 progressDialog;
+    public KProgressHUD progressDialog;
     public ProgressBar progressBar;
     public RecyclerView resultsList;
     public RelativeLayout emptyLayout;
@@ -41,15 +41,14 @@ public class SearchFragment extends Fragment {
         super.onCreate(savedInstanceState);
         context = getActivity();
         if (context != null) {
-            progressDialog = new e_2(context);
+            progressDialog = new KProgressHUD(context);
         }
         if (context != null) {
-            final e_2 progressDialog = this.progressDialog;
-            progressDialog.e(e_2.b_2.SPIN_INDETERMINATE);
-            progressDialog.b(false);
-            progressDialog.f_4 = 2;
-            progressDialog.d("show ads");
-            progressDialog.c(0.5f);
+            progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+            progressDialog.setCancellable(false);
+            progressDialog.setAnimationSpeed(2);
+            progressDialog.setLabel("show ads");
+            progressDialog.setDimAmount(0.5f);
         }
     }
 

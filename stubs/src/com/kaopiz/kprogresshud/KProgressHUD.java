@@ -1,4 +1,4 @@
-package f.f.a;
+package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,46 +9,51 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Stand-in for the progress HUD library: a small dialog with a spinner and a label, shown by f()
- * and closed by a().
+ * Stand-in for the progress HUD library: a small dialog with a spinner and a label, shown by show()
+ * and closed by dismiss().
  */
-public class e_2 {
-    public enum b_2 {
+public class KProgressHUD {
+    public enum Style {
         SPIN_INDETERMINATE
     }
 
     // Animation speed; the stand-in's spinner has one speed.
-    public int f_4 = 1;
+    public int animateSpeed = 1;
     public final Context context;
     public String label;
     public boolean cancellable = true;
     public float dimAmount;
     public Dialog dialog;
 
-    public e_2(Context context) {
+    public KProgressHUD(Context context) {
         this.context = context;
     }
 
-    public e_2 e(b_2 style) {
+    public KProgressHUD setStyle(Style style) {
         return this;
     }
 
-    public e_2 b(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         this.cancellable = cancellable;
         return this;
     }
 
-    public e_2 d(String label) {
+    public KProgressHUD setAnimationSpeed(int scale) {
+        this.animateSpeed = scale;
+        return this;
+    }
+
+    public KProgressHUD setLabel(String label) {
         this.label = label;
         return this;
     }
 
-    public e_2 c(float dimAmount) {
+    public KProgressHUD setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;
         return this;
     }
 
-    public e_2 f() {
+    public KProgressHUD show() {
         if (dialog == null) {
             LinearLayout layout = new LinearLayout(context);
             layout.setGravity(Gravity.CENTER);
@@ -69,7 +74,7 @@ public class e_2 {
         return this;
     }
 
-    public void a() {
+    public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
