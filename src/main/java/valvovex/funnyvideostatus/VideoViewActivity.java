@@ -40,6 +40,16 @@ import app.db.DatabaseHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 
 import app.list.FetchCallback;
@@ -125,9 +135,9 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         });
 
         Context context = getApplicationContext();
-        f.c.d_2.b_2 configBuilder = new f.c.d_2.b_2();
+        PRDownloaderConfig.Builder configBuilder = new PRDownloaderConfig.Builder();
 
-        c.i.b.b_2.X(context, new f.c.d_2(configBuilder, null));
+        PRDownloader.initialize(context, configBuilder.build());
         LinearLayout shareFacebookLayout = (LinearLayout)findViewById(R.id.lout_share_facebook);
         LinearLayout shareInstagramLayout = (LinearLayout)findViewById(R.id.lout_share_instagram);
         LinearLayout shareWhatsappLayout = (LinearLayout)findViewById(R.id.lout_share_whatsapp);
@@ -315,9 +325,9 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         if (!videoExits) {
             Context context;
             context = VideoViewActivity.this.getApplicationContext();
-            f.c.d_2.b_2 configBuilder = new f.c.d_2.b_2();
-            configBuilder.b = true;
-            c.i.b.b_2.X(context, new f.c.d_2(configBuilder, null));
+            PRDownloaderConfig.Builder configBuilder = new PRDownloaderConfig.Builder();
+            configBuilder.setDatabaseEnabled(true);
+            PRDownloader.initialize(context, configBuilder.build());
             Dialog prgDialog1 = new Dialog(VideoViewActivity.this);
             prgDialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
             prgDialog1.setCancelable(false);
@@ -330,9 +340,9 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             // For example, videoId "42" gives "42VID.mp4" in ".../Full Screen Status/Videos".
             // Every share branch rebuilds this same path, so the two must stay in step.
             final  String fileName =videoId+ "VID.mp4";
-            f.c.l.d_2 requestBuilder = new f.c.l.d_2(url, dirPath, fileName);
-            f.c.l.a request = new f.c.l.a(requestBuilder);
-            request.k = new f.c.c_2() {
+            DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(url, dirPath, fileName);
+            DownloadRequest request = new DownloadRequest(requestBuilder);
+            request.onProgressListener = new OnProgressListener() {
                 @Override
                 public void onProgress(long bytesDone, long bytesTotal) {
                     int percent = bytesTotal > 0 ? (int) (bytesDone * 100 / bytesTotal) : 0;
@@ -342,9 +352,9 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             };
             // Once the file is written, its row makes the next tap share it, and the server counts
             // the download.
-            request.l = new f.c.b_2() {
+            request.onDownloadListener = new OnDownloadListener() {
                 @Override
-                public void onComplete() {
+                public void onDownloadComplete() {
                     prgDialog1.dismiss();
                     dbHelper.insertVideo("tbl_download_video", videoId, videoUrl, imageUrl, viewsCount, downloadUrl, videoLiked, videoTitle);
                     ApiClient.getRetrofit().create(ApiService.class).getDownloadVideoCount("abcdef123456", videoId).enqueue(new FetchCallback(null));
@@ -358,8 +368,8 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             };
             // download id: hash code of the MD5 hex of url, directory and file name
             String separator = File.separator;
-            String requestKey = new StringBuilder().append(request.a_4).append(separator).append(request.b)
-                    .append(separator).append(request.c).toString();
+            String requestKey = new StringBuilder().append(request.url).append(separator).append(request.dirPath)
+                    .append(separator).append(request.fileName).toString();
             byte[] digest;
             try {
                 // Every Java platform must provide MD5 and UTF-8, so these catches only rethrow as
@@ -381,14 +391,14 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 hexDigest.append(Integer.toHexString(value));
             }
             // The same url, directory and file name always produce the same id.
-            request.m = hexDigest.toString().hashCode();
-            f.c.k.b_2 queue = f.c.k.b_2.a();
+            request.downloadId = hexDigest.toString().hashCode();
+            DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
             // The request is stored under its id and marked QUEUED before it is submitted for
             // execution.
-            queue.a.put(request.m, request);
-            request.n = f.c.f_2.QUEUED;
-            request.d = queue.b.incrementAndGet();
-            request.e = ((f.c.g.b_2) f.c.g.a.a().a).a.submit(new f.c.k.c_2(request));
+            queue.currentRequestMap.put(request.downloadId, request);
+            request.status = Status.QUEUED;
+            request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+            request.future = Core.getInstance().executorSupplier.networkExecutor.submit(new DownloadRunnable(request));
         }
         // Request codes: 1 is WhatsApp, 2 is Messenger (com.facebook.orca), 3 is Instagram, and 4
         // and 5 open the system chooser. Code 5 also shows "Download Complete".

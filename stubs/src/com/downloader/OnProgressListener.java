@@ -1,7 +1,7 @@
 // Stand-in for the downloader's progress listener (called on the main thread).
-package f.c;
+package com.downloader;
 
-public interface c_2 {
+public interface OnProgressListener {
     /** bytesTotal is -1 when unknown. */
     void onProgress(long bytesDone, long bytesTotal);
 }

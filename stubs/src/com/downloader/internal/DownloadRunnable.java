@@ -1,9 +1,13 @@
-// Stand-in for the downloader's download task: fetches request.a_4 over HttpURLConnection into
-// request.b/request.c, updates the status, leaves the queue and reports on the main thread.
-package f.c.k;
+// Stand-in for the downloader's download task: fetches request.url over HttpURLConnection into
+// request.dirPath/request.fileName, updates the status, leaves the queue and reports on the main
+// thread.
+package com.downloader.internal;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.downloader.Status;
+import com.downloader.request.DownloadRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,26 +17,26 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class c_2 implements Runnable {
-    private final f.c.l.a request;
+public class DownloadRunnable implements Runnable {
+    private final DownloadRequest request;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public c_2(f.c.l.a request) {
+    public DownloadRunnable(DownloadRequest request) {
         this.request = request;
     }
 
     @Override
     public void run() {
-        request.n = f.c.f_2.RUNNING;
-        File dir = new File(request.b);
-        File file = new File(dir, request.c);
+        request.status = Status.RUNNING;
+        File dir = new File(request.dirPath);
+        File file = new File(dir, request.fileName);
         try {
             dir.mkdirs();
-            HttpURLConnection conn = (HttpURLConnection) new URL(request.a_4).openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(request.url).openConnection();
             try {
                 int code = conn.getResponseCode();
                 if (code < 200 || code >= 300) {
-                    throw new IOException("HTTP " + code + " for " + request.a_4);
+                    throw new IOException("HTTP " + code + " for " + request.url);
                 }
                 long total = conn.getContentLengthLong();
                 long done = 0;
@@ -53,20 +57,20 @@ public class c_2 implements Runnable {
             } finally {
                 conn.disconnect();
             }
-            request.n = f.c.f_2.COMPLETED;
-            b_2.a().a.remove(request.m);
+            request.status = Status.COMPLETED;
+            DownloadRequestQueue.getInstance().currentRequestMap.remove(request.downloadId);
             main.post(() -> {
-                if (request.l != null) {
-                    request.l.onComplete();
+                if (request.onDownloadListener != null) {
+                    request.onDownloadListener.onDownloadComplete();
                 }
             });
         } catch (Exception e) {
-            request.n = f.c.f_2.FAILED;
+            request.status = Status.FAILED;
             file.delete();
-            b_2.a().a.remove(request.m);
+            DownloadRequestQueue.getInstance().currentRequestMap.remove(request.downloadId);
             main.post(() -> {
-                if (request.l != null) {
-                    request.l.onError(e);
+                if (request.onDownloadListener != null) {
+                    request.onDownloadListener.onError(e);
                 }
             });
         }
@@ -74,8 +78,8 @@ public class c_2 implements Runnable {
 
     private void progress(long done, long total) {
         main.post(() -> {
-            if (request.k != null) {
-                request.k.onProgress(done, total);
+            if (request.onProgressListener != null) {
+                request.onProgressListener.onProgress(done, total);
             }
         });
     }

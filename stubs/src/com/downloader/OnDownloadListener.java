@@ -1,8 +1,8 @@
 // Stand-in for the downloader's download listener (called on the main thread).
-package f.c;
+package com.downloader;
 
-public interface b_2 {
-    void onComplete();
+public interface OnDownloadListener {
+    void onDownloadComplete();
 
     void onError(Exception error);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the downloader's request status.
-package f.c;
+package com.downloader;
 
-public enum f_2 {
+public enum Status {
     QUEUED, RUNNING, COMPLETED, FAILED
 }
