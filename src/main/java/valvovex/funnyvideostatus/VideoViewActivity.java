@@ -55,13 +55,15 @@ import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 import app.list.FetchCallback;
 import app.model.CountResponse;
 
-import f.d.b.a.f0;
-import f.d.b.a.g_2;
-import f.d.b.a.i_2;
-import f.d.b.a.o0.v;
-import f.d.b.a.s0.f_2;
-import f.d.b.a.s0.p;
-import f.d.b.a.t0.a0;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import f.e.a.e.c_2;
 import f.e.a.e.e_2;
 
@@ -204,28 +206,27 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         if (player.j != null) {
             player.f();
         }
-        i_2 renderersFactory =
-                new i_2(player.getContext(), null, 0);
-        f.d.b.a.q0.c_2 trackSelector = playerHelper.e;
-        g_2 loadControl = new g_2();
-        int utilValue = a0.a_4;
+        DefaultRenderersFactory renderersFactory =
+                new DefaultRenderersFactory(player.getContext(), null, 0);
+        DefaultTrackSelector trackSelector = playerHelper.e;
+        DefaultLoadControl loadControl = new DefaultLoadControl();
         Looper currentLooper = Looper.myLooper();
         // A thread without a looper falls back to the main looper for the player.
         Looper playerLooper = currentLooper == null ? Looper.getMainLooper() : currentLooper;
-        f.d.b.a.h0.a.a_2 analyticsFactory = new f.d.b.a.h0.a.a_2();
-        f_2 bandwidthMeter;
+        AnalyticsCollector.Factory analyticsFactory = new AnalyticsCollector.Factory();
+        BandwidthMeter bandwidthMeter;
         // shared bandwidth meter, created on first use
-        synchronized (c.i.b.b_2.class) {
-            if (c.i.b.b_2.o == null) {
-                c.i.b.b_2.o = new p.b_2().a();
+        synchronized (ExoPlayerFactory.class) {
+            if (ExoPlayerFactory.singletonBandwidthMeter == null) {
+                ExoPlayerFactory.singletonBandwidthMeter = new DefaultBandwidthMeter.Builder().build();
             }
-            bandwidthMeter = c.i.b.b_2.o;
+            bandwidthMeter = ExoPlayerFactory.singletonBandwidthMeter;
         }
-        f0 exoPlayer =
-                new f0(null, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsFactory, playerLooper);
-        exoPlayer.x0(player.h);
-        exoPlayer.x0(playerHelper.d);
-        exoPlayer.i.add(playerHelper.d);
+        SimpleExoPlayer exoPlayer =
+                new SimpleExoPlayer(null, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsFactory, playerLooper);
+        exoPlayer.addListener(player.h);
+        exoPlayer.addListener(playerHelper.d);
+        exoPlayer.videoListeners.add(playerHelper.d);
         player.setPlayer(exoPlayer);
         if (player.g != null) {
             player.g.setMediaSource(mediaSource);
@@ -277,11 +278,11 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 player.i.addView(qv);
             }
         }
-        v playerSource = playerHelper.b(mediaSource.b, null);
-        player.j.e(playerSource);
+        MediaSource playerSource = playerHelper.b(mediaSource.b, null);
+        player.j.prepare(playerSource);
         // Playback always starts from position 0.
-        player.j.c(0L);
-        player.j.n0(player.g());
+        player.j.seekTo(0L);
+        player.j.setPlayWhenReady(player.g());
         LinearLayout mAdView = findViewById(R.id.native_ad_container1);
     }
 

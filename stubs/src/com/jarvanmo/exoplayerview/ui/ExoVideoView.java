@@ -6,12 +6,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import f.d.b.a.f0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 import f.e.a.g.h_2;
 
 public class ExoVideoView extends FrameLayout {
     /** The player, null when released. */
-    public f0 j;
+    public SimpleExoPlayer j;
     /** Listener object handed to the player; the stand-in player never calls it. */
     public Object h = new Object();
     /** The controller. */
@@ -51,7 +52,7 @@ public class ExoVideoView extends FrameLayout {
         this.orientationListener = listener;
     }
 
-    public void setPlayer(f0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.j = player;
     }
 
@@ -69,7 +70,7 @@ public class ExoVideoView extends FrameLayout {
     public void e() {
         playWhenReady = false;
         if (j != null) {
-            j.n0(false);
+            j.setPlayWhenReady(false);
         }
     }
 
@@ -77,7 +78,7 @@ public class ExoVideoView extends FrameLayout {
     public void h() {
         playWhenReady = true;
         if (j != null) {
-            j.n0(true);
+            j.setPlayWhenReady(true);
         }
     }
 }

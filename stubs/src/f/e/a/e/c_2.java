@@ -4,19 +4,20 @@ package f.e.a.e;
 
 import android.content.Context;
 
-import f.d.b.a.o0.v;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 public class c_2 {
     public final Context context;
     /** Listener object handed to the player; the stand-in player never calls it. */
     public final Object d = new Object();
-    public final f.d.b.a.q0.c_2 e = new f.d.b.a.q0.c_2();
+    public final DefaultTrackSelector e = new DefaultTrackSelector();
 
     public c_2(Context context) {
         this.context = context;
     }
 
-    public v b(String url, Object unused) {
-        return new v(url);
+    public MediaSource b(String url, Object unused) {
+        return new MediaSource(url);
     }
 }

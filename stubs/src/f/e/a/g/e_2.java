@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 
-import f.d.b.a.o0.v;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public class e_2 {
     public final ExoVideoView view;
@@ -21,7 +21,7 @@ public class e_2 {
             view.g.h0.setText(quality.a());
         }
         if (view.j != null) {
-            view.j.e(new v(quality.s().toString()));
+            view.j.prepare(new MediaSource(quality.s().toString()));
         }
     }
 }

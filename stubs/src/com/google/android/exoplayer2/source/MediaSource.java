@@ -1,10 +1,10 @@
 // Stand-in for the video player engine's media source: keeps the url it is given; loads nothing.
-package f.d.b.a.o0;
+package com.google.android.exoplayer2.source;
 
-public class v {
+public class MediaSource {
     public final String url;
 
-    public v(String url) {
+    public MediaSource(String url) {
         this.url = url;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the video player engine's load control: holds nothing.
-package f.d.b.a;
+package com.google.android.exoplayer2;
 
-public class g_2 {
+public class DefaultLoadControl {
 }
