@@ -64,8 +64,15 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
-import f.e.a.e.c_2;
-import f.e.a.e.e_2;
+import com.jarvanmo.exoplayerview.extension.MultiQualitySelectorAdapter;
+import com.jarvanmo.exoplayerview.media.ExoMediaSource;
+import com.jarvanmo.exoplayerview.media.MediaSourceCreator;
+import com.jarvanmo.exoplayerview.media.SimpleMediaSource;
+import com.jarvanmo.exoplayerview.media.SimpleQuality;
+import com.jarvanmo.exoplayerview.ui.ExoVideoPlaybackControlView;
+import com.jarvanmo.exoplayerview.ui.QualitySelectListener;
+import com.jarvanmo.exoplayerview.ui.QualitySelectorCloseClick;
+import com.jarvanmo.exoplayerview.ui.QualityVisibilityCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -92,9 +99,9 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
     public final static  int defaultFlag = 0;
     @Override
     public void onBackPressed() {
-        // Back also starts MainActivity explicitly after videoView.e().
+        // Back also starts MainActivity explicitly after pausing the video.
         super.onBackPressed();
-        videoView.e();
+        videoView.pause();
         Intent intent = new Intent(this,MainActivity.class);
         // An open MainActivity is brought back, as HomeActivity's Start does, not stacked again.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -153,13 +160,13 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         videoUrl = videoIntent.getStringExtra("VideoURl");
         // The player starts in the orientation the activity was created in.
         videoView.setPortrait(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
-        videoView.setBackListener(new f.e.a.g.h_2.c_2() {
-            @Override public boolean a(View view, boolean portrait) { return VideoViewActivity.this.handleBackPress(portrait); }
+        videoView.setBackListener(new ExoVideoPlaybackControlView.ExoClickListener() {
+            @Override public boolean onClick(View view, boolean portrait) { return VideoViewActivity.this.handleBackPress(portrait); }
         });
         // Tag 0 restores the normal window and shows the scroll and share views. Tag 1 lets the
         // layout extend past the screen limits and hides them.
-        videoView.setOrientationListener(new f.e.a.g.h_2.d_2() {
-            @Override public void a(int tag) {
+        videoView.setOrientationListener(new ExoVideoPlaybackControlView.OrientationListener() {
+            @Override public void onOrientationChange(int tag) {
                 VideoViewActivity context = VideoViewActivity.this;
                 if (tag == 0) {
                     WindowManager.LayoutParams attributes = context.getWindow().getAttributes();
@@ -180,35 +187,34 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 }
             }
         });
-        f.e.a.e.d_2 mediaSource = new f.e.a.e.d_2(videoUrl);
-        mediaSource.a = videoTitle;
+        SimpleMediaSource mediaSource = new SimpleMediaSource(videoUrl);
+        mediaSource.setDisplayName(videoTitle);
 
-        // Both entries point at the same source, mediaSource.b, so they differ only in label and
+        // Both entries point at the same source, mediaSource.url, so they differ only in label and
         // colour.
-        ArrayList<f.e.a.e.b_2.a> qualities = new ArrayList<>();
+        ArrayList<ExoMediaSource.Quality> qualities = new ArrayList<>();
 
         // Add 1080P
         ForegroundColorSpan color1 = new ForegroundColorSpan(Color.YELLOW);
         SpannableString gp = new SpannableString("1080p");
         gp.setSpan(color1, 0, gp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        qualities.add(new e_2(gp, mediaSource.b));
+        qualities.add(new SimpleQuality(gp, mediaSource.url));
 
         // Add 720P
         ForegroundColorSpan color3 = new ForegroundColorSpan(Color.LTGRAY);
         SpannableString gs = new SpannableString("720p");
         gs.setSpan(color3, 0, gs.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        qualities.add(new e_2(gs, mediaSource.b));
-        mediaSource.c = qualities;
+        qualities.add(new SimpleQuality(gs, mediaSource.url));
+        mediaSource.setQualities(qualities);
 
-        ExoVideoView player = videoView;
-        player.f();
-        c_2 playerHelper = new c_2(player.getContext().getApplicationContext());
-        if (player.j != null) {
-            player.f();
+        videoView.releasePlayer();
+        MediaSourceCreator playerHelper = new MediaSourceCreator(videoView.getContext().getApplicationContext());
+        if (videoView.player != null) {
+            videoView.releasePlayer();
         }
         DefaultRenderersFactory renderersFactory =
-                new DefaultRenderersFactory(player.getContext(), null, 0);
-        DefaultTrackSelector trackSelector = playerHelper.e;
+                new DefaultRenderersFactory(videoView.getContext(), null, 0);
+        DefaultTrackSelector trackSelector = playerHelper.trackSelector;
         DefaultLoadControl loadControl = new DefaultLoadControl();
         Looper currentLooper = Looper.myLooper();
         // A thread without a looper falls back to the main looper for the player.
@@ -224,65 +230,65 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         }
         SimpleExoPlayer exoPlayer =
                 new SimpleExoPlayer(null, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsFactory, playerLooper);
-        exoPlayer.addListener(player.h);
-        exoPlayer.addListener(playerHelper.d);
-        exoPlayer.videoListeners.add(playerHelper.d);
-        player.setPlayer(exoPlayer);
-        if (player.g != null) {
-            player.g.setMediaSource(mediaSource);
+        exoPlayer.addListener(videoView.componentListener);
+        exoPlayer.addListener(playerHelper.eventListener);
+        exoPlayer.videoListeners.add(playerHelper.eventListener);
+        videoView.setPlayer(exoPlayer);
+        if (videoView.controller != null) {
+            videoView.controller.setMediaSource(mediaSource);
         }
-        if (player.r) {
-            if (mediaSource.c != null && !mediaSource.c.isEmpty()) {
-                f.e.a.e.b_2.a defQuality = null;
+        if (videoView.enableMultiQuality) {
+            if (mediaSource.qualities != null && !mediaSource.qualities.isEmpty()) {
+                ExoMediaSource.Quality defQuality = null;
 
                 // The default quality is the first entry whose label text equals the source
                 // string. If none matches, defQuality stays null and the quality text is left as
                 // it was.
-                for (f.e.a.e.b_2.a quality : mediaSource.c) {
-                    if (android.text.TextUtils.equals(quality.s().toString(), mediaSource.b.toString())) {
+                for (ExoMediaSource.Quality quality : mediaSource.qualities) {
+                    if (android.text.TextUtils.equals(quality.getUri().toString(), mediaSource.url.toString())) {
                         defQuality = quality;
                         break;
                     }
                 }
 
-                if (null != defQuality && player.g != null) {
-                    TextView qualityText = player.g.h0;
+                if (null != defQuality && videoView.controller != null) {
+                    TextView qualityText = videoView.controller.qualityText;
                     if (qualityText != null) {
-                        qualityText.setText(defQuality.a());
+                        qualityText.setText(defQuality.getDisplayName());
                     }
                 }
 
-                if (player.g != null) {
-                    player.g.setVisibilityCallback(new f.e.a.g.d_2(player));
+                if (videoView.controller != null) {
+                    videoView.controller.setVisibilityCallback(new QualityVisibilityCallback(videoView));
                 }
 
-                f.e.a.c.b_2 adapter = new f.e.a.c.b_2(mediaSource.c, new f.e.a.g.e_2(player));
+                MultiQualitySelectorAdapter adapter = new MultiQualitySelectorAdapter(mediaSource.qualities, new QualitySelectListener(videoView));
                 // Old views are cleared first so that repeated setup does not stack several
                 // selectors.
-                player.i.removeAllViews();
+                videoView.qualityContainer.removeAllViews();
 
                 View qv =
-                        LayoutInflater.from(player.getContext())
+                        LayoutInflater.from(videoView.getContext())
                                 .inflate(R.layout.exo_player_quality_selector, null, false);
-                player.i.setVisibility(View.GONE);
+                videoView.qualityContainer.setVisibility(View.GONE);
                 RecyclerView selectorView = (RecyclerView) qv.findViewById(R.id.exo_player_quality_container);
                 selectorView.setAdapter(adapter);
                 selectorView.setLayoutManager(
-                        new LinearLayoutManager(player.getContext()));
-                qv.setOnClickListener(new f.e.a.g.f_2(player));
+                        new LinearLayoutManager(videoView.getContext()));
+                qv.setOnClickListener(new QualitySelectorCloseClick(videoView));
                 View wrapper = qv.findViewById(R.id.containerWrapper);
                 // A resource id of 0 means no background was configured, so the default is kept.
-                if (player.w != 0) {
-                    wrapper.setBackgroundResource(player.w);
+                if (videoView.qualitySelectorBackground != 0) {
+                    wrapper.setBackgroundResource(videoView.qualitySelectorBackground);
                 }
-                player.i.addView(qv);
+                videoView.qualityContainer.addView(qv);
             }
         }
-        MediaSource playerSource = playerHelper.b(mediaSource.b, null);
-        player.j.prepare(playerSource);
+        MediaSource playerSource = playerHelper.buildMediaSource(mediaSource.url, null);
+        videoView.player.prepare(playerSource);
         // Playback always starts from position 0.
-        player.j.seekTo(0L);
-        player.j.setPlayWhenReady(player.g());
+        videoView.player.seekTo(0L);
+        videoView.player.setPlayWhenReady(videoView.shouldAutoPlay());
         LinearLayout mAdView = findViewById(R.id.native_ad_container1);
     }
 
@@ -502,22 +508,22 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onDestroy() {
-        // videoView.e() runs before super.onDestroy(), while the view is still attached.
-        videoView.e();
+        // The video is paused before super.onDestroy(), while the view is still attached.
+        videoView.pause();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        // Paired with onResume: videoView.e() on pause, videoView.h() on resume.
+        // Paired with onResume: the video pauses here and resumes there.
         super.onPause();
-        videoView.e();
+        videoView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        videoView.h();
+        videoView.resume();
     }
     /**
      * NameNotFoundException means the package is not installed, so the method returns false.

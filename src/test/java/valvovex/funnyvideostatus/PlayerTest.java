@@ -66,9 +66,9 @@ public class PlayerTest {
     public void openingAVideoPlaysItAndCountsTheWatch() throws Exception {
         int views = count("2", "views");
         VideoViewActivity player = open("2", server.url() + "media/video.mp4");
-        assertEquals(server.url() + "media/video.mp4", player.videoView.j.source.url);
-        assertEquals(0L, player.videoView.j.position);
-        assertTrue(player.videoView.j.playWhenReady);
+        assertEquals(server.url() + "media/video.mp4", player.videoView.player.source.url);
+        assertEquals(0L, player.videoView.player.position);
+        assertTrue(player.videoView.player.playWhenReady);
         idleUntil(() -> count("2", "views") == views + 1);
     }
 

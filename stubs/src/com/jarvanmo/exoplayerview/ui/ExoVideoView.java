@@ -8,25 +8,22 @@ import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import f.e.a.g.h_2;
-
 public class ExoVideoView extends FrameLayout {
     /** The player, null when released. */
-    public SimpleExoPlayer j;
+    public SimpleExoPlayer player;
     /** Listener object handed to the player; the stand-in player never calls it. */
-    public Object h = new Object();
-    /** The controller. */
-    public h_2 g;
+    public Object componentListener = new Object();
+    public ExoVideoPlaybackControlView controller;
     /** Whether the quality selector is used. */
-    public boolean r = true;
+    public boolean enableMultiQuality = true;
     /** Holder of the quality selector. */
-    public FrameLayout i;
+    public FrameLayout qualityContainer;
     /** Background resource of the quality selector, 0 for none. */
-    public int w;
+    public int qualitySelectorBackground;
 
     public boolean portrait;
-    public h_2.c_2 backListener;
-    public h_2.d_2 orientationListener;
+    public ExoVideoPlaybackControlView.ExoClickListener backListener;
+    public ExoVideoPlaybackControlView.OrientationListener orientationListener;
     public boolean playWhenReady = true;
 
     public ExoVideoView(Context context) {
@@ -35,50 +32,47 @@ public class ExoVideoView extends FrameLayout {
 
     public ExoVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g = new h_2(context);
-        i = new FrameLayout(context);
-        addView(i);
+        controller = new ExoVideoPlaybackControlView(context);
+        qualityContainer = new FrameLayout(context);
+        addView(qualityContainer);
     }
 
     public void setPortrait(boolean portrait) {
         this.portrait = portrait;
     }
 
-    public void setBackListener(h_2.c_2 listener) {
+    public void setBackListener(ExoVideoPlaybackControlView.ExoClickListener listener) {
         this.backListener = listener;
     }
 
-    public void setOrientationListener(h_2.d_2 listener) {
+    public void setOrientationListener(ExoVideoPlaybackControlView.OrientationListener listener) {
         this.orientationListener = listener;
     }
 
     public void setPlayer(SimpleExoPlayer player) {
-        this.j = player;
+        this.player = player;
     }
 
-    /** Releases the player. */
-    public void f() {
-        j = null;
+    public void releasePlayer() {
+        player = null;
     }
 
     /** Play-when-ready state to use. */
-    public boolean g() {
+    public boolean shouldAutoPlay() {
         return playWhenReady;
     }
 
-    /** Pauses. */
-    public void e() {
+    public void pause() {
         playWhenReady = false;
-        if (j != null) {
-            j.setPlayWhenReady(false);
+        if (player != null) {
+            player.setPlayWhenReady(false);
         }
     }
 
-    /** Resumes. */
-    public void h() {
+    public void resume() {
         playWhenReady = true;
-        if (j != null) {
-            j.setPlayWhenReady(true);
+        if (player != null) {
+            player.setPlayWhenReady(true);
         }
     }
 }

@@ -1,21 +1,19 @@
 // Stand-in for the player view library's controller visibility callback: hides the quality
 // selector when the controller is hidden.
-package f.e.a.g;
+package com.jarvanmo.exoplayerview.ui;
 
 import android.view.View;
 
-import com.jarvanmo.exoplayerview.ui.ExoVideoView;
-
-public class d_2 {
+public class QualityVisibilityCallback {
     public final ExoVideoView view;
 
-    public d_2(ExoVideoView view) {
+    public QualityVisibilityCallback(ExoVideoView view) {
         this.view = view;
     }
 
-    public void a(int visibility) {
+    public void onVisibilityChange(int visibility) {
         if (visibility != View.VISIBLE) {
-            view.i.setVisibility(View.GONE);
+            view.qualityContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -1,22 +1,22 @@
 // Stand-in for the player view library's simple quality: keeps a label and a source.
-package f.e.a.e;
+package com.jarvanmo.exoplayerview.media;
 
-public class e_2 extends b_2.a {
+public class SimpleQuality extends ExoMediaSource.Quality {
     public final CharSequence label;
     public final String source;
 
-    public e_2(CharSequence label, String source) {
+    public SimpleQuality(CharSequence label, String source) {
         this.label = label;
         this.source = source;
     }
 
     @Override
-    public CharSequence s() {
+    public CharSequence getUri() {
         return source;
     }
 
     @Override
-    public CharSequence a() {
+    public CharSequence getDisplayName() {
         return label;
     }
 }
