@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.InterstitialAd;
+
 import valvovex.funnyvideostatus.MoreVideoActivity;
 import valvovex.funnyvideostatus.R;
 
@@ -324,7 +326,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         context = getActivity();
 
-        f.h.a.j.b(context).d(getActivity(), f.h.a.j.v);
+        InterstitialAd.getInstance(context).loadAd(getActivity(), InterstitialAd.placement);
     }
 
     @Override
@@ -363,7 +365,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 public void onFinish() {
                     // The intent is built, and progressHud.dismiss() is called, only inside this
                     // callback and never directly from onFinish.
-                    f.h.a.j.b(context).i(context, () -> {
+                    InterstitialAd.getInstance(context).showAd(context, () -> {
 
 
                         Intent intent = new Intent(context, MoreVideoActivity.class);
@@ -386,7 +388,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 public void onFinish() {
-                    f.h.a.j.b(context).i(context, () -> {
+                    InterstitialAd.getInstance(context).showAd(context, () -> {
 
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 2);
@@ -408,7 +410,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 public void onFinish() {
-                    f.h.a.j.b(context).i(context, () -> {
+                    InterstitialAd.getInstance(context).showAd(context, () -> {
 
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 3);
@@ -429,7 +431,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 public void onFinish() {
-                    f.h.a.j.b(context).i(context, () -> {
+                    InterstitialAd.getInstance(context).showAd(context, () -> {
 
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 4);
@@ -450,7 +452,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 public void onFinish() {
-                    f.h.a.j.b(context).i(context, () -> {
+                    InterstitialAd.getInstance(context).showAd(context, () -> {
 
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 5);
@@ -471,7 +473,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 public void onFinish() {
-                    f.h.a.j.b(context).i(context, () -> {
+                    InterstitialAd.getInstance(context).showAd(context, () -> {
 
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 6);
@@ -492,7 +494,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 public void onFinish() {
-                    f.h.a.j.b(context).i(context, () -> {
+                    InterstitialAd.getInstance(context).showAd(context, () -> {
 
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 7);
@@ -513,7 +515,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 public void onFinish() {
-                    f.h.a.j.b(context).i(context, () -> {
+                    InterstitialAd.getInstance(context).showAd(context, () -> {
 
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 8);
@@ -534,7 +536,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 public void onFinish() {
-                    f.h.a.j.b(context).i(context, () -> {
+                    InterstitialAd.getInstance(context).showAd(context, () -> {
 
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 9);
@@ -555,7 +557,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 public void onFinish() {
-                    f.h.a.j.b(context).i(context, () -> {
+                    InterstitialAd.getInstance(context).showAd(context, () -> {
 
                         Intent intent = new Intent(context, MoreVideoActivity.class);
                         intent.putExtra("Flag", 0);

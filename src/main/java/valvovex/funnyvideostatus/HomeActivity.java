@@ -28,7 +28,7 @@ import app.list.VideoClickListener;
 import app.model.BannerListResponse;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
-import f.h.a.j;
+import ads.InterstitialAd;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -86,12 +86,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
                 @Override
                 public void onFinish() {
-                    final j b = j.b(HomeActivity.this);
-                    // MainActivity is started only from inside this callback's a(), not directly
-                    // from onFinish.
-                    b.i(HomeActivity.this, new j.b_2() {
+                    final InterstitialAd interstitialAd = InterstitialAd.getInstance(HomeActivity.this);
+                    // MainActivity is started only from inside this callback, not directly from
+                    // onFinish.
+                    interstitialAd.showAd(HomeActivity.this, new InterstitialAd.AdCloseListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
 
                             final Intent mIntent = new Intent(getApplicationContext(), MainActivity.class);
                             // With CLEAR_TOP plus SINGLE_TOP, an existing MainActivity in the task
@@ -118,9 +118,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        j b = j.b(this);
-
-        b.d(this, j.v);
+        InterstitialAd.getInstance(this).loadAd(this, InterstitialAd.placement);
         // Must be assigned before any tile can be clicked, since every click path calls
         // progressDialog.show().
         progressDialog = new KProgressHUD(this);
