@@ -56,10 +56,10 @@ public class MoreVideoActivity extends AppCompatActivity {
             searchResults.setVisibility(View.GONE);
             videoList.setVisibility(View.VISIBLE);
         }
-        // f_4.a() runs only when searchView.c_4 is false; otherwise searchView.a() takes the press
-        // instead.
-        if(searchView.c_4){
-            searchView.a();
+        // The default back handling runs only while the search bar is closed; otherwise closing it
+        // takes the press instead.
+        if(searchView.isSearchOpen()){
+            searchView.closeSearch();
         }else{
             super.onBackPressed();
         }

@@ -124,7 +124,7 @@ public class ListsTest {
         listed(more.videoList);
         idleFor(100);
         ((Toolbar) more.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.Action_Search, 0);
-        assertTrue(more.searchView.c_4);
+        assertTrue(more.searchView.isSearchOpen());
         submit(more, "funny");
         assertEquals(2, more.searchResults.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, more.searchResults.getVisibility());

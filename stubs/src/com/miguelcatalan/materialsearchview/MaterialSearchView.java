@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the search bar library: a hidden bar with one text field. Its menu item opens it,
- * the keyboard's search action submits the text, and a() closes it.
+ * the keyboard's search action submits the text, and closeSearch() closes it.
  */
 public class MaterialSearchView extends FrameLayout {
     // Whether the bar is open.
-    public boolean c_4;
+    public boolean searchOpen;
     public final EditText input;
     public OnQueryTextListener queryListener;
     public SearchViewListener searchViewListener;
@@ -62,7 +62,7 @@ public class MaterialSearchView extends FrameLayout {
     public void setMenuItem(MenuItem item) {
         item.setOnMenuItemClickListener(menuItem -> {
             setVisibility(VISIBLE);
-            c_4 = true;
+            searchOpen = true;
             input.requestFocus();
             if (searchViewListener != null) {
                 searchViewListener.onSearchViewShown();
@@ -71,10 +71,14 @@ public class MaterialSearchView extends FrameLayout {
         });
     }
 
-    public void a() {
+    public boolean isSearchOpen() {
+        return searchOpen;
+    }
+
+    public void closeSearch() {
         input.setText("");
         setVisibility(GONE);
-        c_4 = false;
+        searchOpen = false;
         if (searchViewListener != null) {
             searchViewListener.onSearchViewClosed();
         }
