@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.DrawableHelper;
 import app.list.AppPagerAdapter;
 
 import java.util.ArrayList;
@@ -39,8 +40,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        // requireNonNull makes onCreate fail at once if r() returns null after the toolbar is
-        // installed.
+        // requireNonNull makes onCreate fail at once if getSupportActionBar() returns null after the
+        // toolbar is installed.
         Objects.requireNonNull(actionBar).setDisplayShowTitleEnabled(false);
 
 
@@ -255,11 +256,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.lout_search:
                 viewPager.setCurrentItem(0);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_home, searchicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_home, searchicon);
 
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_favourite_unselected, favouriteicon);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_tranding_unselected, trendingicon);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_favourite_unselected, favouriteicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_tranding_unselected, trendingicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
 
                 // Below API 23 the hex fallbacks must match those used in the page listener.
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
@@ -281,12 +282,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.lout_trending:
                 viewPager.setCurrentItem(1);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_search_unselected, searchicon);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_favourite_unselected, favouriteicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_search_unselected, searchicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_favourite_unselected, favouriteicon);
 
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_tranding_selected, trendingicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_tranding_selected, trendingicon);
 
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
 
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
 
@@ -307,12 +308,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.lout_favourite:
                 viewPager.setCurrentItem(2);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_search_unselected, searchicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_search_unselected, searchicon);
 
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_favourite_selected, favouriteicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_favourite_selected, favouriteicon);
 
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_tranding_unselected, trendingicon);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_tranding_unselected, trendingicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
 
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
 
@@ -333,10 +334,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.lout_download:
 
                 viewPager.setCurrentItem(3);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_search_unselected, searchicon);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_favourite_unselected, favouriteicon);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_tranding_unselected, trendingicon);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_download_selected, downloadicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_search_unselected, searchicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_favourite_unselected, favouriteicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_tranding_unselected, trendingicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_download_selected, downloadicon);
 
 
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
@@ -360,10 +361,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Shows page 0 like lout_search, but leaves every icon and label unselected. The
                 // page listener may recolor them on the next scroll.
                 viewPager.setCurrentItem(0);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_search_unselected, searchicon);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_favourite_unselected, favouriteicon);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_tranding_unselected, trendingicon);
-                f.a.a.a.a.s(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_search_unselected, searchicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_favourite_unselected, favouriteicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_tranding_unselected, trendingicon);
+                DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
 
 
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
