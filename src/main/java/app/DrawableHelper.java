@@ -1,4 +1,4 @@
-package f.a.a.a;
+package app;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 /**
  * The tab bar's helper: sets a drawable on an icon.
  */
-public class a {
-    public static void s(Context context, int drawableId, ImageView imageView) {
+public class DrawableHelper {
+    public static void setDrawable(Context context, int drawableId, ImageView imageView) {
         imageView.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
     }
 }

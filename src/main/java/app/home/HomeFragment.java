@@ -58,8 +58,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     public KProgressHUD progressHud;
     /**
-     * Assigned only in H, from e(). K and the click handlers read it, so anything that reads it
-     * before H has run gets null.
+     * Assigned only in onCreate, from getActivity(). onCreateView and the click handlers read it,
+     * so anything that reads it before onCreate has run gets null.
      */
     public Context context;
     /**
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LinearLayout linearLayout2 = (LinearLayout) v.findViewById(R.id.native_ad_container02);
         LinearLayout linearLayout3 = (LinearLayout) v.findViewById(R.id.native_ad_container03);
 
-        // Reads the context field, so this depends on H having already assigned it.
+        // Reads the context field, so this depends on onCreate having already assigned it.
         progressHud = new KProgressHUD(context);
         progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         progressHud.setCancellable(false);
@@ -319,7 +319,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private List<CategoryListResponse.CategoryListBean> categoryObj = new ArrayList<>();
 
     /**
-     * This is the only place the context field is assigned. K and onClick both read it.
+     * This is the only place the context field is assigned. onCreateView and onClick both read it.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -28,8 +28,8 @@ import retrofit2.Response;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
- * Shows one vertical list of trending videos, requested through getTrendingVideos each time K
- * builds the view.
+ * Shows one vertical list of trending videos, requested through getTrendingVideos each time
+ * onCreateView builds the view.
  */
 public class TrendingFragment extends Fragment {
     public KProgressHUD progressHud;
@@ -42,7 +42,8 @@ public class TrendingFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_trending, container, false);
 
-        // Reads the context field, which only H assigns, so this depends on H having run first.
+        // Reads the context field, which only onCreate assigns, so this depends on onCreate having
+        // run first.
         progressHud = new KProgressHUD(context);
         progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         progressHud.setCancellable(false);
@@ -87,8 +88,8 @@ public class TrendingFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The only assignment of context. K reads it when building progressHud and the layout
-        // manager.
+        // The only assignment of context. onCreateView reads it when building progressHud and the
+        // layout manager.
         context = getActivity();
     }
 }
