@@ -1,5 +1,6 @@
 package app.clicks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,9 +23,8 @@ public class ExitAdClick implements View.OnClickListener {
         InterstitialManager.getInstance(this.activity).showAd(this.activity, new InterstitialManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                // Result 0 equals Activity.RESULT_CANCELED. The activity finishes before
-                // ThankyouActivity is started from it.
-                ExitAdClick.this.activity.setResult(0);
+                // The activity finishes before ThankyouActivity is started from it.
+                ExitAdClick.this.activity.setResult(Activity.RESULT_CANCELED);
                 ExitAdClick.this.activity.dialog.dismiss();
                 ExitAdClick.this.activity.finish();
                 ExitAdClick.this.activity.startActivity(new Intent(ExitAdClick.this.activity, ThankyouActivity.class));

@@ -153,7 +153,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         ((RelativeLayout) findViewById(R.id.lout_start)).setOnClickListener((View.OnClickListener) view -> HomeActivity.this.onStartClick(view));
 
         // allow file:// URIs to be handed to other apps
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 // Found by reflection because disableDeathOnFileUriExposure is not public SDK API.
                 // invoke(null) works because the method is static. Any failure is printed and

@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // Context.getColor needs API 23. Older devices use hard-coded hex values,
                     // which must be kept in step with R.color.colorAccent and
                     // R.color.icon_unselected.
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         downloadtext.setTextColor(getColor(R.color.icon_unselected));
                         favouritetext.setTextColor(getColor(R.color.icon_unselected));
                         searchtext.setTextColor(getColor(R.color.colorAccent));
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // Page 1 tints trendingicon as selected and returns early, skipping the shared
                     // reset at the end of the method.
                     titletext.setText("Trending");
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                         downloadtext.setTextColor(getColor(R.color.icon_unselected));
                         favouritetext.setTextColor(getColor(R.color.icon_unselected));
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 } else if (i == 2) {
                     titletext.setText("Favourite");
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                         downloadtext.setTextColor(getColor(R.color.icon_unselected));
                         favouritetext.setTextColor(getColor(R.color.colorAccent));
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     titletext.setText("Download");
 
 
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                         downloadtext.setTextColor(getColor(R.color.colorAccent));
                         favouritetext.setTextColor(getColor(R.color.icon_unselected));
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
 
                 // Below API 23 the hex fallbacks must match those used in the page listener.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     downloadtext.setTextColor(getColor(R.color.icon_unselected));
                     favouritetext.setTextColor(getColor(R.color.icon_unselected));
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
 
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     downloadtext.setTextColor(getColor(R.color.icon_unselected));
                     favouritetext.setTextColor(getColor(R.color.icon_unselected));
@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_tranding_unselected, trendingicon);
                 DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
 
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     downloadtext.setTextColor(getColor(R.color.icon_unselected));
                     favouritetext.setTextColor(getColor(R.color.colorAccent));
@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_download_selected, downloadicon);
 
 
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     downloadtext.setTextColor(getColor(R.color.colorAccent));
                     favouritetext.setTextColor(getColor(R.color.icon_unselected));
@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 DrawableHelper.setDrawable(MainActivity.this, R.drawable.ic_icon_download_unselected, downloadicon);
 
 
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     downloadtext.setTextColor(getColor(R.color.icon_unselected));
                     favouritetext.setTextColor(getColor(R.color.icon_unselected));

@@ -297,19 +297,19 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
      * versions.
      */
     @TargetApi(
-            28
+            Build.VERSION_CODES.P
     )
     public final void shareVideo(int requestCode) {
-        // checkSelfPermission exists from API 23, hence the version guard. A nonzero result means
-        // the permission is not granted. The request is asynchronous, so the rest of the method
-        // is left to a later tap, once the user has answered.
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // checkSelfPermission exists from API 23, hence the version guard. The request is
+        // asynchronous, so the rest of the method is left to a later tap, once the user has
+        // answered.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             }
 
-            if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
         }
@@ -421,9 +421,8 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                     shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("video/*");
                     shareIntent.putExtra("android.intent.extra.STREAM", uri);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the target app read the
-                    // content URI. Only codes 1 and 2 set it.
-                    shareIntent.addFlags(1);
+                    // Lets the target app read the content URI. Only codes 1 and 2 set it.
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
                     shareIntent.setPackage("com.whatsapp");
                     this.startActivity(shareIntent);
@@ -438,7 +437,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                     shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("video/*");
                     shareIntent.putExtra("android.intent.extra.STREAM", uri);
-                    shareIntent.addFlags(1);
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
                     shareIntent.setPackage("com.facebook.orca");
                     this.startActivity(shareIntent);

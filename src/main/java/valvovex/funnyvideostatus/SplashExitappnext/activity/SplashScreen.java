@@ -71,7 +71,7 @@ public class SplashScreen extends ADS_SplashActivity {
         setContentView(R.layout.activity_splash);
         final String packageName = getString(R.string.app_name);
 
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
         // A missing "gm" is seeded as "0" with a synchronous commit, so the re-read below returns
         // "0" rather than the empty default.
@@ -133,7 +133,7 @@ public class SplashScreen extends ADS_SplashActivity {
                 title.setText("Install our new app now and enjoy");
                 description.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
                 actionButton.setOnClickListener(new OpenUrlClick(screen, url));
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     dialog.create();
                 }
                 dialog.show();
@@ -158,7 +158,7 @@ public class SplashScreen extends ADS_SplashActivity {
                 description.setText("");
                 description.setVisibility(View.GONE);
                 actionButton.setOnClickListener(new OpenUrlClickAlt(screen, url));
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     dialog.create();
                 }
                 dialog.show();
