@@ -39,7 +39,7 @@ public class DownloadFragment extends Fragment {
         progressDialog.setLabel("show ads");
         progressDialog.setDimAmount(0.5f);
 
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview_download);
+        recyclerView = inflate.findViewById(R.id.recyclerview_download);
 
         return inflate;
     }

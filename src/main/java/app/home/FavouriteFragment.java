@@ -39,7 +39,7 @@ public class FavouriteFragment extends Fragment {
         progressDialog.setLabel("show ads");
         progressDialog.setDimAmount(0.5f);
 
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview_favourite);
+        recyclerView = inflate.findViewById(R.id.recyclerview_favourite);
 
         return inflate;
     }

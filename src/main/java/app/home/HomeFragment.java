@@ -81,20 +81,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         View v = inflater.inflate(R.layout.fragment_home, container, false);
 
 
-        TextView txt_marathitext = (TextView) v.findViewById(R.id.txt_marathi_text);
-        TextView txt_bhojapuritext = (TextView) v.findViewById(R.id.txt_bhojapuri_text);
-        TextView txt_kanadatext = (TextView) v.findViewById(R.id.txt_kanada_text);
-        TextView txt_maliyalamtext = (TextView) v.findViewById(R.id.txt_malayalam_text);
-        TextView txt_telugutext = (TextView) v.findViewById(R.id.txt_telugu_text);
-        TextView txt_englishtext = (TextView) v.findViewById(R.id.txt_english_text);
-        TextView txt_punjabitext = (TextView) v.findViewById(R.id.txt_punjabi_text);
-        TextView txt_gujarattext = (TextView) v.findViewById(R.id.txt_gujarati_text);
-        TextView txt_hinditext = (TextView) v.findViewById(R.id.txt_hindi_text);
-        TextView txt_trending = (TextView) v.findViewById(R.id.txt_trending_text);
+        TextView txt_marathitext = v.findViewById(R.id.txt_marathi_text);
+        TextView txt_bhojapuritext = v.findViewById(R.id.txt_bhojapuri_text);
+        TextView txt_kanadatext = v.findViewById(R.id.txt_kanada_text);
+        TextView txt_maliyalamtext = v.findViewById(R.id.txt_malayalam_text);
+        TextView txt_telugutext = v.findViewById(R.id.txt_telugu_text);
+        TextView txt_englishtext = v.findViewById(R.id.txt_english_text);
+        TextView txt_punjabitext = v.findViewById(R.id.txt_punjabi_text);
+        TextView txt_gujarattext = v.findViewById(R.id.txt_gujarati_text);
+        TextView txt_hinditext = v.findViewById(R.id.txt_hindi_text);
+        TextView txt_trending = v.findViewById(R.id.txt_trending_text);
 
-        LinearLayout linearLayout1 = (LinearLayout) v.findViewById(R.id.native_ad_container01);
-        LinearLayout linearLayout2 = (LinearLayout) v.findViewById(R.id.native_ad_container02);
-        LinearLayout linearLayout3 = (LinearLayout) v.findViewById(R.id.native_ad_container03);
+        LinearLayout linearLayout1 = v.findViewById(R.id.native_ad_container01);
+        LinearLayout linearLayout2 = v.findViewById(R.id.native_ad_container02);
+        LinearLayout linearLayout3 = v.findViewById(R.id.native_ad_container03);
 
         // Reads the context field, so this depends on onCreate having already assigned it.
         progressHud = new KProgressHUD(context);
@@ -104,15 +104,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         progressHud.setLabel("show ads");
         progressHud.setDimAmount(0.5f);
 
-        RecyclerView recyclerView_bhojapuri = (RecyclerView) v.findViewById(R.id.recyclerview_bhojapuri);
-        RecyclerView recyclerView_Kannada = (RecyclerView) v.findViewById(R.id.recyclerview_kannada);
-        RecyclerView recyclerView_Maliyalam = (RecyclerView) v.findViewById(R.id.recyclerview_maliyalam);
-        RecyclerView recyclerView_Telugu = (RecyclerView) v.findViewById(R.id.recyclerview_telugu);
-        RecyclerView recyclerView_English = (RecyclerView) v.findViewById(R.id.recyclerview_english);
-        RecyclerView recyclerView_Punjabi = (RecyclerView) v.findViewById(R.id.recyclerview_punjabi);
-        RecyclerView recyclerView_Gujarati = (RecyclerView) v.findViewById(R.id.recyclerview_gujarati);
-        RecyclerView recyclerView_Hindi = (RecyclerView) v.findViewById(R.id.recyclerview_hindi);
-        RecyclerView recyclerView_Marathi = (RecyclerView) v.findViewById(R.id.recyclerview_marathi);
+        RecyclerView recyclerView_bhojapuri = v.findViewById(R.id.recyclerview_bhojapuri);
+        RecyclerView recyclerView_Kannada = v.findViewById(R.id.recyclerview_kannada);
+        RecyclerView recyclerView_Maliyalam = v.findViewById(R.id.recyclerview_maliyalam);
+        RecyclerView recyclerView_Telugu = v.findViewById(R.id.recyclerview_telugu);
+        RecyclerView recyclerView_English = v.findViewById(R.id.recyclerview_english);
+        RecyclerView recyclerView_Punjabi = v.findViewById(R.id.recyclerview_punjabi);
+        RecyclerView recyclerView_Gujarati = v.findViewById(R.id.recyclerview_gujarati);
+        RecyclerView recyclerView_Hindi = v.findViewById(R.id.recyclerview_hindi);
+        RecyclerView recyclerView_Marathi = v.findViewById(R.id.recyclerview_marathi);
 
         // Horizontal with reverse set to false, so each row lays out from its start edge.
         recyclerView_bhojapuri.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
@@ -292,23 +292,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         // Only these nine layouts register this fragment as their click listener. txt_trending and
         // the other views found above do not.
-        RelativeLayout hindi = (RelativeLayout) v.findViewById(R.id.lout_Hindi);
+        RelativeLayout hindi = v.findViewById(R.id.lout_Hindi);
         hindi.setOnClickListener(this);
-        RelativeLayout gujarati = (RelativeLayout) v.findViewById(R.id.lout_Gujarati);
+        RelativeLayout gujarati = v.findViewById(R.id.lout_Gujarati);
         gujarati.setOnClickListener(this);
-        RelativeLayout punjabi = (RelativeLayout) v.findViewById(R.id.lout_Punjabi);
+        RelativeLayout punjabi = v.findViewById(R.id.lout_Punjabi);
         punjabi.setOnClickListener(this);
-        RelativeLayout english = (RelativeLayout) v.findViewById(R.id.lout_English);
+        RelativeLayout english = v.findViewById(R.id.lout_English);
         english.setOnClickListener(this);
-        RelativeLayout telugu = (RelativeLayout) v.findViewById(R.id.lout_Telugu);
+        RelativeLayout telugu = v.findViewById(R.id.lout_Telugu);
         telugu.setOnClickListener(this);
-        RelativeLayout maliyalam = (RelativeLayout) v.findViewById(R.id.lout_maliyalam);
+        RelativeLayout maliyalam = v.findViewById(R.id.lout_maliyalam);
         maliyalam.setOnClickListener(this);
-        RelativeLayout kannada = (RelativeLayout) v.findViewById(R.id.lout_kannada);
+        RelativeLayout kannada = v.findViewById(R.id.lout_kannada);
         kannada.setOnClickListener(this);
-        RelativeLayout bhojapuri = (RelativeLayout) v.findViewById(R.id.lout_bhojapuri);
+        RelativeLayout bhojapuri = v.findViewById(R.id.lout_bhojapuri);
         bhojapuri.setOnClickListener(this);
-        RelativeLayout marathi = (RelativeLayout) v.findViewById(R.id.lout_marathi);
+        RelativeLayout marathi = v.findViewById(R.id.lout_marathi);
         marathi.setOnClickListener(this);
 
 

@@ -51,8 +51,8 @@ public class TrendingFragment extends Fragment {
         progressHud.setLabel("show ads");
         progressHud.setDimAmount(0.5f);
 
-        progressBar = (ProgressBar) v.findViewById(R.id.progressbar_trending);
-        trendingList = (RecyclerView) v.findViewById(R.id.recyclerview_trending);
+        progressBar = v.findViewById(R.id.progressbar_trending);
+        trendingList = v.findViewById(R.id.recyclerview_trending);
 
         trendingList.setNestedScrollingEnabled(true);
         // A fixed size lets RecyclerView skip measuring itself again when the adapter's items

@@ -2,12 +2,6 @@ package app.list;
 
 import android.view.View;
 
-import java.util.ArrayList;
-
-import app.home.DownloadFragment;
-import app.home.DownloadVideoTimer;
-import app.model.DownloadVideo;
-
 /**
  * Only the listener and the bound position are kept; the holder argument is not stored.
  */

@@ -2,8 +2,6 @@ package app.list;
 
 import android.view.View;
 
-import app.home.FavouriteVideoTimer;
-
 /**
  * Only the listener and the bound position are kept; the holder argument is not stored.
  */

@@ -51,14 +51,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ItemViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.img);
-            this.likedIcon = (ImageView) this.itemView.findViewById(R.id.img_liked);
-            this.favouriteLayout = (RelativeLayout) this.itemView.findViewById(R.id.lout_favourite);
-            this.progressBar = (ProgressBar) this.itemView.findViewById(R.id.progrss);
-            this.downloadText = (TextView) this.itemView.findViewById(R.id.txt_download);
-            this.likeText = (TextView) this.itemView.findViewById(R.id.txt_like);
-            this.titleText = (TextView) this.itemView.findViewById(R.id.txt_title);
-            this.viewText = (TextView) this.itemView.findViewById(R.id.txt_view);
+            this.image = view.findViewById(R.id.img);
+            this.likedIcon = this.itemView.findViewById(R.id.img_liked);
+            this.favouriteLayout = this.itemView.findViewById(R.id.lout_favourite);
+            this.progressBar = this.itemView.findViewById(R.id.progrss);
+            this.downloadText = this.itemView.findViewById(R.id.txt_download);
+            this.likeText = this.itemView.findViewById(R.id.txt_like);
+            this.titleText = this.itemView.findViewById(R.id.txt_title);
+            this.viewText = this.itemView.findViewById(R.id.txt_view);
         }
     }
 

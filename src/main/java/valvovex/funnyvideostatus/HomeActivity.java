@@ -12,7 +12,6 @@ import android.os.CountDownTimer;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,7 +36,6 @@ import retrofit2.Response;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Home screen. Every tile waits 1.5 s after progressDialog.show() before opening its screen. Only
@@ -122,7 +120,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Must be assigned before any tile can be clicked, since every click path calls
         // progressDialog.show().
         progressDialog = new KProgressHUD(this);
-        ((RelativeLayout) findViewById(R.id.lout_treding)).setOnClickListener(this);
+        findViewById(R.id.lout_treding).setOnClickListener(this);
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
         progressDialog.setCancellable(false);
@@ -150,7 +148,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             public void onFailure(Call<BannerListResponse> call, Throwable t) {
             }
         });
-        ((RelativeLayout) findViewById(R.id.lout_start)).setOnClickListener((View.OnClickListener) view -> HomeActivity.this.onStartClick(view));
+        findViewById(R.id.lout_start).setOnClickListener(view -> HomeActivity.this.onStartClick(view));
 
         // allow file:// URIs to be handed to other apps
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.DrawableHelper;
 import app.list.AppPagerAdapter;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**

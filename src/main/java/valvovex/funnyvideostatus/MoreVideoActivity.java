@@ -71,9 +71,9 @@ public class MoreVideoActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_video);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        searchView  = (MaterialSearchView)findViewById(R.id.searchView);
+        searchView  = findViewById(R.id.searchView);
         noDataText = findViewById(R.id.txt_no_data);
         searchResults = findViewById(R.id.recyclwerview_search);
         loader=new KProgressHUD(this);
@@ -82,7 +82,7 @@ public class MoreVideoActivity extends AppCompatActivity {
         loader.setAnimationSpeed(2);
         loader.setLabel("show ads");
         loader.setDimAmount(0.5f);
-        RelativeLayout btnIntrestialAd = (RelativeLayout)findViewById(R.id.lout_back);
+        RelativeLayout btnIntrestialAd = findViewById(R.id.lout_back);
         btnIntrestialAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,11 +92,11 @@ public class MoreVideoActivity extends AppCompatActivity {
         Intent intentt = getIntent();
         String catname = intentt.getStringExtra("CatName");
         int flag = intentt.getIntExtra("Flag",0);
-        TextView toolbarTitle = (TextView) this.findViewById(R.id.txt_title);
+        TextView toolbarTitle = this.findViewById(R.id.txt_title);
         toolbarTitle.setText(catname);
 
-        videoList = (RecyclerView)this.findViewById(R.id.recyclerview);
-        final ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.progress);
+        videoList = this.findViewById(R.id.recyclerview);
+        final ProgressBar progressBar = this.findViewById(R.id.progress);
         videoList.setNestedScrollingEnabled(true);
         videoList.setHasFixedSize(true);
         searchResults.setNestedScrollingEnabled(true);

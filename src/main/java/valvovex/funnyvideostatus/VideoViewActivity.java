@@ -112,7 +112,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_view);
-        pathText = (TextView)findViewById(R.id.stringpath);
+        pathText = findViewById(R.id.stringpath);
         Intent videoIntent = getIntent();
         scrollView = findViewById(R.id.scroll_view);
         shareLayout = findViewById(R.id.lout_share);
@@ -127,7 +127,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         pathText.setText(videoTitle.toString());
         dbHelper = new DatabaseHelper(this);
         videoView = findViewById(R.id.videoView1);
-        shareContainer =  (RelativeLayout)findViewById(R.id.lout_shareee);
+        shareContainer =  findViewById(R.id.lout_shareee);
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         Call<CountResponse> call = apiService.getWatchHistoryCount("abcdef123456",videoId);
         call.enqueue(new Callback<CountResponse>() {
@@ -147,11 +147,11 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         PRDownloaderConfig.Builder configBuilder = new PRDownloaderConfig.Builder();
 
         PRDownloader.initialize(context, configBuilder.build());
-        LinearLayout shareFacebookLayout = (LinearLayout)findViewById(R.id.lout_share_facebook);
-        LinearLayout shareInstagramLayout = (LinearLayout)findViewById(R.id.lout_share_instagram);
-        LinearLayout shareWhatsappLayout = (LinearLayout)findViewById(R.id.lout_share_whatsapp);
-        LinearLayout shareWithShareLayout = (LinearLayout)findViewById(R.id.lout_shaare_with_share);
-        LinearLayout downloadLayout = (LinearLayout)findViewById(R.id.lout_download);
+        LinearLayout shareFacebookLayout = findViewById(R.id.lout_share_facebook);
+        LinearLayout shareInstagramLayout = findViewById(R.id.lout_share_instagram);
+        LinearLayout shareWhatsappLayout = findViewById(R.id.lout_share_whatsapp);
+        LinearLayout shareWithShareLayout = findViewById(R.id.lout_shaare_with_share);
+        LinearLayout downloadLayout = findViewById(R.id.lout_download);
         shareFacebookLayout.setOnClickListener(this);
         shareInstagramLayout.setOnClickListener(this);
         shareWhatsappLayout.setOnClickListener(this);
@@ -271,7 +271,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                         LayoutInflater.from(videoView.getContext())
                                 .inflate(R.layout.exo_player_quality_selector, null, false);
                 videoView.qualityContainer.setVisibility(View.GONE);
-                RecyclerView selectorView = (RecyclerView) qv.findViewById(R.id.exo_player_quality_container);
+                RecyclerView selectorView = qv.findViewById(R.id.exo_player_quality_container);
                 selectorView.setAdapter(adapter);
                 selectorView.setLayoutManager(
                         new LinearLayoutManager(videoView.getContext()));
@@ -339,8 +339,8 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             prgDialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
             prgDialog1.setCancelable(false);
             prgDialog1.setContentView(R.layout.layout_dailoge);
-            TextView prgText = (TextView) prgDialog1.findViewById(R.id.txt_percent);
-            ProgressBar downloadProgress = (ProgressBar) prgDialog1.findViewById(R.id.progressbarr);
+            TextView prgText = prgDialog1.findViewById(R.id.txt_percent);
+            ProgressBar downloadProgress = prgDialog1.findViewById(R.id.progressbarr);
             prgDialog1.show();
             final String url = videoUrl;
             final  String dirPath = Environment.getExternalStorageDirectory() + "/Full Screen Status/Videos";
