@@ -54,7 +54,6 @@ public class DownloadFragment extends Fragment {
             for (int i = 0; i < rawQuery.getCount(); i++) {
                 rawQuery.moveToNext();
                 DownloadVideo videoListModel = new DownloadVideo();
-                rawQuery.getString(rawQuery.getColumnIndex("id"));
                 videoListModel.videoId = (rawQuery.getString(rawQuery.getColumnIndex("videoid")));
                 videoListModel.videoPath = (rawQuery.getString(rawQuery.getColumnIndex("videopath")));
                 videoListModel.imagePath = (rawQuery.getString(rawQuery.getColumnIndex("imagepath")));

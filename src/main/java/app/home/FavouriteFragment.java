@@ -57,7 +57,6 @@ public class FavouriteFragment extends Fragment {
             for (int i = 0; i < rawQuery.getCount(); i++) {
                 rawQuery.moveToNext();
                 LikedVideo videoListModel = new LikedVideo();
-                rawQuery.getString(rawQuery.getColumnIndex("id"));
                 videoListModel.videoId = (rawQuery.getString(rawQuery.getColumnIndex("videoid")));
                 videoListModel.videoPath = (rawQuery.getString(rawQuery.getColumnIndex("videopath")));
                 videoListModel.imagePath = (rawQuery.getString(rawQuery.getColumnIndex("imagepath")));

@@ -136,7 +136,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
                 BannerListResponse NumbersResponse = response.body();
                 if (NumbersResponse == null) return;
-                NumbersResponse.getCategoryVideoList();
                 recyclerView_Hindi.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getCategoryVideoList()));
             }
 
@@ -152,7 +151,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 CategoryGridResponse NumbersResponse = response.body();
                 if (NumbersResponse == null) return;
 
-                NumbersResponse.getCategoryGrid();
 
                 recyclerView_Punjabi.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getCategoryGrid()));
 
@@ -171,7 +169,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 CategoryFeedResponse NumbersResponse = response.body();
                 if (NumbersResponse == null) return;
 
-                NumbersResponse.getFeed();
 
                 recyclerView_Gujarati.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getFeed()));
 
@@ -191,7 +188,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 CategoryAdsResponse NumbersResponse = response.body();
                 if (NumbersResponse == null) return;
 
-                NumbersResponse.getCategoryAds();
 
                 recyclerView_bhojapuri.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getCategoryAds()));
 
@@ -212,7 +208,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 CategoryChartResponse NumbersResponse = response.body();
                 if (NumbersResponse == null) return;
 
-                NumbersResponse.getChartCategoryList();
 
                 recyclerView_Telugu.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getChartCategoryList()));
 
@@ -231,7 +226,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<CategoryBannerResponse> call, Response<CategoryBannerResponse> response) {
                 CategoryBannerResponse BannerResponse = response.body();
                 if (BannerResponse == null) return;
-                BannerResponse.getBannerList();
                 recyclerView_Marathi.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getBannerList()));
 
             }
@@ -247,7 +241,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
                 CategoryListResponse BannerResponse = response.body();
                 if (BannerResponse == null) return;
-                BannerResponse.getCategoryList();
                 recyclerView_Maliyalam.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getCategoryList()));
 
             }
@@ -263,7 +256,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<CategoryHomeResponse> call, Response<CategoryHomeResponse> response) {
                 CategoryHomeResponse BannerResponse = response.body();
                 if (BannerResponse == null) return;
-                BannerResponse.getHome();
                 recyclerView_Kannada.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getHome()));
 
             }
@@ -279,7 +271,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
                 CategoryVideosResponse BannerResponse = response.body();
                 if (BannerResponse == null) return;
-                BannerResponse.getVideosById();
                 recyclerView_English.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getVideosById()));
 
             }

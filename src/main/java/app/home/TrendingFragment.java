@@ -70,7 +70,6 @@ public class TrendingFragment extends Fragment {
             public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
                 BannerListResponse NumbersResponse=response.body();
                 if (NumbersResponse == null) return;
-                NumbersResponse.getVideosList();
                 trendingList.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getVideosList()));
                 progressBar.setVisibility(View.GONE);
 

@@ -1,7 +1,6 @@
 package app.list;
 
 import android.content.Context;
-import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -17,7 +16,6 @@ public class AppPagerAdapter extends FragmentStatePagerAdapter {
     public AppPagerAdapter(Context context, FragmentManager fragmentManager) {
         // The one-argument super constructor selects BEHAVIOR_SET_USER_VISIBLE_HINT.
         super(fragmentManager);
-        new SparseArray<>();
     }
 
     // The tabs' pages in the bar's order, then the language rows, which only a swipe reaches.

@@ -17,9 +17,7 @@ public class CountdownClick implements View.OnClickListener {
     // Shows the fragment's progress dialog, then starts the timer for the tapped item.
     @Override
     public final void onClick(View view) {
-        VideoListAdapter.ItemListener itemListener = this.owner;
-        int i = this.position;
         // The listener shows its own progress dialog and starts the timer with its own list.
-        itemListener.onVideoClick(i, view);
+        owner.onVideoClick(position, view);
     }
 }

@@ -7,8 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Neither outcome changes anything: failures are dropped and a non-null body is only checked for
- * null.
+ * Neither outcome changes anything: the answer and failures are both dropped.
  */
 public class FetchCallback implements Callback<CountResponse> {
     public FetchCallback(VideoListAdapter videoListAdapter) {
@@ -20,9 +19,5 @@ public class FetchCallback implements Callback<CountResponse> {
 
     @Override
     public void onResponse(Call<CountResponse> call, Response<CountResponse> response) {
-        CountResponse body = response.body();
-        if (body != null) {
-            body.getClass();
-        }
     }
 }

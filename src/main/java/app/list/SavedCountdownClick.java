@@ -17,9 +17,7 @@ public class SavedCountdownClick implements View.OnClickListener {
     // Shows the fragment's progress dialog, then starts the timer for the tapped item.
     @Override
     public final void onClick(View view) {
-        SavedListAdapter.SavedItemListener savedItemListener = this.owner;
-        int i = this.position;
         // The listener shows its own progress dialog and starts the timer with its own list.
-        savedItemListener.onVideoClick(i, view);
+        owner.onVideoClick(position, view);
     }
 }

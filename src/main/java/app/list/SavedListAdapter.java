@@ -140,7 +140,6 @@ public class SavedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        ArrayList<LikedVideo> arrayList = this.items;
-        return arrayList != null ? arrayList.size() : 0;
+        return items != null ? items.size() : 0;
     }
 }

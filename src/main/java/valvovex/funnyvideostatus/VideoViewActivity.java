@@ -133,9 +133,6 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         call.enqueue(new Callback<CountResponse>() {
             @Override
             public void onResponse(Call<CountResponse> call, Response<CountResponse> response) {
-                if (response.body() != null) {
-                    final CountResponse adsResponse = response.body();
-                }
             }
 
             @Override
@@ -167,18 +164,17 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         // layout extend past the screen limits and hides them.
         videoView.setOrientationListener(new ExoVideoPlaybackControlView.OrientationListener() {
             @Override public void onOrientationChange(int tag) {
-                VideoViewActivity context = VideoViewActivity.this;
                 if (tag == 0) {
-                    WindowManager.LayoutParams attributes = context.getWindow().getAttributes();
-                    Window window = context.getWindow();
+                    WindowManager.LayoutParams attributes = getWindow().getAttributes();
+                    Window window = getWindow();
                     window.setAttributes(attributes);
                     window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                     scrollView.setVisibility(View.VISIBLE);
                     shareLayout.setVisibility(View.VISIBLE);
                     shareContainer.setVisibility(View.VISIBLE);
                 } else if (tag == 1) {
-                    WindowManager.LayoutParams attributes = context.getWindow().getAttributes();
-                    Window window = context.getWindow();
+                    WindowManager.LayoutParams attributes = getWindow().getAttributes();
+                    Window window = getWindow();
                     window.setAttributes(attributes);
                     window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                     scrollView.setVisibility(View.GONE);
@@ -289,7 +285,6 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         // Playback always starts from position 0.
         videoView.player.seekTo(0L);
         videoView.player.setPlayWhenReady(videoView.shouldAutoPlay());
-        LinearLayout mAdView = findViewById(R.id.native_ad_container1);
     }
 
     /**
@@ -307,10 +302,6 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
-            }
-
-            if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
         }
 
