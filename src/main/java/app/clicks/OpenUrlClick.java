@@ -12,9 +12,9 @@ public class OpenUrlClick implements View.OnClickListener {
 
     public final String url;
 
-    public OpenUrlClick(SplashScreen splashScreen, String str) {
+    public OpenUrlClick(SplashScreen splashScreen, String url) {
         this.screen = splashScreen;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

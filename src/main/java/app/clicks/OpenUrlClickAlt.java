@@ -12,9 +12,9 @@ public class OpenUrlClickAlt implements View.OnClickListener {
 
     public final String url;
 
-    public OpenUrlClickAlt(SplashScreen splashScreen, String str) {
+    public OpenUrlClickAlt(SplashScreen splashScreen, String url) {
         this.screen = splashScreen;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

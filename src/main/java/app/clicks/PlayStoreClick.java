@@ -1,6 +1,5 @@
 package app.clicks;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +20,6 @@ public class PlayStoreClick implements View.OnClickListener {
         // The dialog is dismissed before launching, so it closes whether or not a store app
         // handles the link.
         this.activity.dialog.dismiss();
-        Activity activity = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Constants.playStoreUrl));
         // If no app handles the VIEW intent, a long toast is shown instead and nothing else
         // happens.

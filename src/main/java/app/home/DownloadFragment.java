@@ -30,7 +30,7 @@ public class DownloadFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 
         progressDialog = new KProgressHUD(this.context);
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
@@ -39,41 +39,41 @@ public class DownloadFragment extends Fragment {
         progressDialog.setLabel("show ads");
         progressDialog.setDimAmount(0.5f);
 
-        recyclerView = inflate.findViewById(R.id.recyclerview_download);
+        recyclerView = view.findViewById(R.id.recyclerview_download);
 
-        return inflate;
+        return view;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
-        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_download_video", null);
-        ArrayList<DownloadVideo> arrayList = new ArrayList<>();
-        if (rawQuery.getCount() > 0) {
-            for (int i = 0; i < rawQuery.getCount(); i++) {
-                rawQuery.moveToNext();
-                DownloadVideo videoListModel = new DownloadVideo();
-                videoListModel.videoId = (rawQuery.getString(rawQuery.getColumnIndex("videoid")));
-                videoListModel.videoPath = (rawQuery.getString(rawQuery.getColumnIndex("videopath")));
-                videoListModel.imagePath = (rawQuery.getString(rawQuery.getColumnIndex("imagepath")));
-                videoListModel.download = (rawQuery.getString(rawQuery.getColumnIndex("download")));
-                videoListModel.liked = (rawQuery.getString(rawQuery.getColumnIndex("liked")));
-                videoListModel.views = (rawQuery.getString(rawQuery.getColumnIndex("views")));
-                videoListModel.videoTitle = (rawQuery.getString(rawQuery.getColumnIndex("videotitle")));
-                arrayList.add(videoListModel);
+        SQLiteDatabase database = databaseHelper.getWritableDatabase();
+        Cursor cursor = database.rawQuery("SELECT * FROM tbl_download_video", null);
+        ArrayList<DownloadVideo> videos = new ArrayList<>();
+        if (cursor.getCount() > 0) {
+            for (int i = 0; i < cursor.getCount(); i++) {
+                cursor.moveToNext();
+                DownloadVideo video = new DownloadVideo();
+                video.videoId = (cursor.getString(cursor.getColumnIndex("videoid")));
+                video.videoPath = (cursor.getString(cursor.getColumnIndex("videopath")));
+                video.imagePath = (cursor.getString(cursor.getColumnIndex("imagepath")));
+                video.download = (cursor.getString(cursor.getColumnIndex("download")));
+                video.liked = (cursor.getString(cursor.getColumnIndex("liked")));
+                video.views = (cursor.getString(cursor.getColumnIndex("views")));
+                video.videoTitle = (cursor.getString(cursor.getColumnIndex("videotitle")));
+                videos.add(video);
             }
         }
-        rawQuery.close();
-        writableDatabase.close();
+        cursor.close();
+        database.close();
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(new VideoListAdapter(context, arrayList, new VideoListAdapter.ItemListener() {
+        recyclerView.setAdapter(new VideoListAdapter(context, videos, new VideoListAdapter.ItemListener() {
             @Override
             public void onVideoClick(int position, View view) {
                 progressDialog.show();
-                new DownloadVideoTimer(context, progressDialog, 1500, 1000, arrayList, position).start();
+                new DownloadVideoTimer(context, progressDialog, 1500, 1000, videos, position).start();
             }
         }));
     }

@@ -30,7 +30,7 @@ public class FavouriteFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_favourite, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_favourite, viewGroup, false);
 
         progressDialog = new KProgressHUD(this.context);
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
@@ -39,9 +39,9 @@ public class FavouriteFragment extends Fragment {
         progressDialog.setLabel("show ads");
         progressDialog.setDimAmount(0.5f);
 
-        recyclerView = inflate.findViewById(R.id.recyclerview_favourite);
+        recyclerView = view.findViewById(R.id.recyclerview_favourite);
 
-        return inflate;
+        return view;
     }
 
     @Override
@@ -50,30 +50,30 @@ public class FavouriteFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        SQLiteDatabase writableDatabase = this.databaseHelper.getWritableDatabase();
-        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_liked_video", null);
-        ArrayList<LikedVideo> arrayList = new ArrayList<>();
-        if (rawQuery.getCount() > 0) {
-            for (int i = 0; i < rawQuery.getCount(); i++) {
-                rawQuery.moveToNext();
-                LikedVideo videoListModel = new LikedVideo();
-                videoListModel.videoId = (rawQuery.getString(rawQuery.getColumnIndex("videoid")));
-                videoListModel.videoPath = (rawQuery.getString(rawQuery.getColumnIndex("videopath")));
-                videoListModel.imagePath = (rawQuery.getString(rawQuery.getColumnIndex("imagepath")));
-                videoListModel.download = (rawQuery.getString(rawQuery.getColumnIndex("download")));
-                videoListModel.liked = (rawQuery.getString(rawQuery.getColumnIndex("liked")));
-                videoListModel.views = (rawQuery.getString(rawQuery.getColumnIndex("views")));
-                videoListModel.videoTitle = (rawQuery.getString(rawQuery.getColumnIndex("videotitle")));
-                arrayList.add(videoListModel);
+        SQLiteDatabase database = this.databaseHelper.getWritableDatabase();
+        Cursor cursor = database.rawQuery("SELECT * FROM tbl_liked_video", null);
+        ArrayList<LikedVideo> videos = new ArrayList<>();
+        if (cursor.getCount() > 0) {
+            for (int i = 0; i < cursor.getCount(); i++) {
+                cursor.moveToNext();
+                LikedVideo video = new LikedVideo();
+                video.videoId = (cursor.getString(cursor.getColumnIndex("videoid")));
+                video.videoPath = (cursor.getString(cursor.getColumnIndex("videopath")));
+                video.imagePath = (cursor.getString(cursor.getColumnIndex("imagepath")));
+                video.download = (cursor.getString(cursor.getColumnIndex("download")));
+                video.liked = (cursor.getString(cursor.getColumnIndex("liked")));
+                video.views = (cursor.getString(cursor.getColumnIndex("views")));
+                video.videoTitle = (cursor.getString(cursor.getColumnIndex("videotitle")));
+                videos.add(video);
             }
         }
-        rawQuery.close();
-        writableDatabase.close();
-        recyclerView.setAdapter(new SavedListAdapter(this.context, arrayList, new SavedListAdapter.SavedItemListener() {
+        cursor.close();
+        database.close();
+        recyclerView.setAdapter(new SavedListAdapter(this.context, videos, new SavedListAdapter.SavedItemListener() {
             @Override
             public void onVideoClick(int position, View view) {
                 progressDialog.show();
-                new FavouriteVideoTimer(new VideoList(arrayList), 1500, 1000, position).start();
+                new FavouriteVideoTimer(new VideoList(videos), 1500, 1000, position).start();
             }
         }));
     }

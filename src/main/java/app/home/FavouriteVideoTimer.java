@@ -8,12 +8,12 @@ import valvovex.funnyvideostatus.VideoViewActivity;
 import app.model.LikedVideo;
 
 public class FavouriteVideoTimer extends CountDownTimer {
-    public final FavouriteFragment.VideoList fragment;
+    public final FavouriteFragment.VideoList videoList;
     public final int position;
 
-    public FavouriteVideoTimer(FavouriteFragment.VideoList fragment, long millisInFuture, long countDownInterval, int position) {
+    public FavouriteVideoTimer(FavouriteFragment.VideoList videoList, long millisInFuture, long countDownInterval, int position) {
         super(millisInFuture, countDownInterval);
-        this.fragment = fragment;
+        this.videoList = videoList;
         this.position = position;
     }
 
@@ -24,15 +24,15 @@ public class FavouriteVideoTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        Intent intent = new Intent(fragment.owner.context, VideoViewActivity.class);
-        intent.putExtra("VideoURl", ((LikedVideo) fragment.videos.get(position)).videoPath);
-        intent.putExtra("VideoID", ((LikedVideo) fragment.videos.get(position)).videoId);
-        intent.putExtra("ImageURL", ((LikedVideo) fragment.videos.get(position)).imagePath);
-        intent.putExtra("VideoView", ((LikedVideo) fragment.videos.get(position)).views);
-        intent.putExtra("VideoDownload", ((LikedVideo) fragment.videos.get(position)).download);
-        intent.putExtra("VideoLiked", ((LikedVideo) fragment.videos.get(position)).liked);
-        intent.putExtra("VideoTitle", ((LikedVideo) fragment.videos.get(position)).videoTitle);
-        fragment.owner.startActivity(intent);
-        fragment.owner.progressDialog.dismiss();
+        Intent intent = new Intent(videoList.owner.context, VideoViewActivity.class);
+        intent.putExtra("VideoURl", ((LikedVideo) videoList.videos.get(position)).videoPath);
+        intent.putExtra("VideoID", ((LikedVideo) videoList.videos.get(position)).videoId);
+        intent.putExtra("ImageURL", ((LikedVideo) videoList.videos.get(position)).imagePath);
+        intent.putExtra("VideoView", ((LikedVideo) videoList.videos.get(position)).views);
+        intent.putExtra("VideoDownload", ((LikedVideo) videoList.videos.get(position)).download);
+        intent.putExtra("VideoLiked", ((LikedVideo) videoList.videos.get(position)).liked);
+        intent.putExtra("VideoTitle", ((LikedVideo) videoList.videos.get(position)).videoTitle);
+        videoList.owner.startActivity(intent);
+        videoList.owner.progressDialog.dismiss();
     }
 }

@@ -130,13 +130,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // same first argument and "4" as the third. The second argument runs through 1 to 9, with
         // each value used once.
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-        Call<BannerListResponse> call = apiService.getCategoryVideoList("abcdef123456", "1", "4");
-        call.enqueue(new Callback<BannerListResponse>() {
+        Call<BannerListResponse> hindiCall = apiService.getCategoryVideoList("abcdef123456", "1", "4");
+        hindiCall.enqueue(new Callback<BannerListResponse>() {
             @Override
             public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
-                BannerListResponse NumbersResponse = response.body();
-                if (NumbersResponse == null) return;
-                recyclerView_Hindi.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getCategoryVideoList()));
+                BannerListResponse body = response.body();
+                if (body == null) return;
+                recyclerView_Hindi.setAdapter(VideoClickListener.adapter(context, progressHud, body.getCategoryVideoList()));
             }
 
             @Override
@@ -144,15 +144,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        Call<CategoryGridResponse> call2 = apiService.getCategoryGrid("abcdef123456", "3", "4");
-        call2.enqueue(new Callback<CategoryGridResponse>() {
+        Call<CategoryGridResponse> punjabiCall = apiService.getCategoryGrid("abcdef123456", "3", "4");
+        punjabiCall.enqueue(new Callback<CategoryGridResponse>() {
             @Override
             public void onResponse(Call<CategoryGridResponse> call, Response<CategoryGridResponse> response) {
-                CategoryGridResponse NumbersResponse = response.body();
-                if (NumbersResponse == null) return;
+                CategoryGridResponse body = response.body();
+                if (body == null) return;
 
 
-                recyclerView_Punjabi.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getCategoryGrid()));
+                recyclerView_Punjabi.setAdapter(VideoClickListener.adapter(context, progressHud, body.getCategoryGrid()));
 
             }
 
@@ -162,15 +162,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        Call<CategoryFeedResponse> call9 = apiService.getCategoryFeed("abcdef123456", "2", "4");
-        call9.enqueue(new Callback<CategoryFeedResponse>() {
+        Call<CategoryFeedResponse> gujaratiCall = apiService.getCategoryFeed("abcdef123456", "2", "4");
+        gujaratiCall.enqueue(new Callback<CategoryFeedResponse>() {
             @Override
             public void onResponse(Call<CategoryFeedResponse> call, Response<CategoryFeedResponse> response) {
-                CategoryFeedResponse NumbersResponse = response.body();
-                if (NumbersResponse == null) return;
+                CategoryFeedResponse body = response.body();
+                if (body == null) return;
 
 
-                recyclerView_Gujarati.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getFeed()));
+                recyclerView_Gujarati.setAdapter(VideoClickListener.adapter(context, progressHud, body.getFeed()));
 
 
             }
@@ -181,15 +181,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        Call<CategoryAdsResponse> call3 = apiService.getCategoryAds("abcdef123456", "9", "4");
-        call3.enqueue(new Callback<CategoryAdsResponse>() {
+        Call<CategoryAdsResponse> bhojapuriCall = apiService.getCategoryAds("abcdef123456", "9", "4");
+        bhojapuriCall.enqueue(new Callback<CategoryAdsResponse>() {
             @Override
             public void onResponse(Call<CategoryAdsResponse> call, Response<CategoryAdsResponse> response) {
-                CategoryAdsResponse NumbersResponse = response.body();
-                if (NumbersResponse == null) return;
+                CategoryAdsResponse body = response.body();
+                if (body == null) return;
 
 
-                recyclerView_bhojapuri.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getCategoryAds()));
+                recyclerView_bhojapuri.setAdapter(VideoClickListener.adapter(context, progressHud, body.getCategoryAds()));
 
             }
 
@@ -200,16 +200,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         });
 
 
-        Call<CategoryChartResponse> call4 = apiService.getCategoryChart("abcdef123456", "5", "4");
-        call4.enqueue(new Callback<CategoryChartResponse>() {
+        Call<CategoryChartResponse> teluguCall = apiService.getCategoryChart("abcdef123456", "5", "4");
+        teluguCall.enqueue(new Callback<CategoryChartResponse>() {
             @Override
             public void onResponse(Call<CategoryChartResponse> call, Response<CategoryChartResponse> response) {
 
-                CategoryChartResponse NumbersResponse = response.body();
-                if (NumbersResponse == null) return;
+                CategoryChartResponse body = response.body();
+                if (body == null) return;
 
 
-                recyclerView_Telugu.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getChartCategoryList()));
+                recyclerView_Telugu.setAdapter(VideoClickListener.adapter(context, progressHud, body.getChartCategoryList()));
 
 
             }
@@ -220,13 +220,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        Call<CategoryBannerResponse> call20 = apiService.getCategoryBanner("abcdef123456", "6", "4");
-        call20.enqueue(new Callback<CategoryBannerResponse>() {
+        Call<CategoryBannerResponse> marathiCall = apiService.getCategoryBanner("abcdef123456", "6", "4");
+        marathiCall.enqueue(new Callback<CategoryBannerResponse>() {
             @Override
             public void onResponse(Call<CategoryBannerResponse> call, Response<CategoryBannerResponse> response) {
-                CategoryBannerResponse BannerResponse = response.body();
-                if (BannerResponse == null) return;
-                recyclerView_Marathi.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getBannerList()));
+                CategoryBannerResponse body = response.body();
+                if (body == null) return;
+                recyclerView_Marathi.setAdapter(VideoClickListener.adapter(context, progressHud, body.getBannerList()));
 
             }
 
@@ -235,13 +235,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        Call<CategoryListResponse> call21 = apiService.getCategoryList("abcdef123456", "7", "4");
-        call21.enqueue(new Callback<CategoryListResponse>() {
+        Call<CategoryListResponse> malayalamCall = apiService.getCategoryList("abcdef123456", "7", "4");
+        malayalamCall.enqueue(new Callback<CategoryListResponse>() {
             @Override
             public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
-                CategoryListResponse BannerResponse = response.body();
-                if (BannerResponse == null) return;
-                recyclerView_Maliyalam.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getCategoryList()));
+                CategoryListResponse body = response.body();
+                if (body == null) return;
+                recyclerView_Maliyalam.setAdapter(VideoClickListener.adapter(context, progressHud, body.getCategoryList()));
 
             }
 
@@ -250,13 +250,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        Call<CategoryHomeResponse> call22 = apiService.getCategoryHome("abcdef123456", "8", "4");
-        call22.enqueue(new Callback<CategoryHomeResponse>() {
+        Call<CategoryHomeResponse> kannadaCall = apiService.getCategoryHome("abcdef123456", "8", "4");
+        kannadaCall.enqueue(new Callback<CategoryHomeResponse>() {
             @Override
             public void onResponse(Call<CategoryHomeResponse> call, Response<CategoryHomeResponse> response) {
-                CategoryHomeResponse BannerResponse = response.body();
-                if (BannerResponse == null) return;
-                recyclerView_Kannada.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getHome()));
+                CategoryHomeResponse body = response.body();
+                if (body == null) return;
+                recyclerView_Kannada.setAdapter(VideoClickListener.adapter(context, progressHud, body.getHome()));
 
             }
 
@@ -265,13 +265,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        Call<CategoryVideosResponse> call23 = apiService.getCategoryVideos("abcdef123456", "4", "4");
-        call23.enqueue(new Callback<CategoryVideosResponse>() {
+        Call<CategoryVideosResponse> englishCall = apiService.getCategoryVideos("abcdef123456", "4", "4");
+        englishCall.enqueue(new Callback<CategoryVideosResponse>() {
             @Override
             public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
-                CategoryVideosResponse BannerResponse = response.body();
-                if (BannerResponse == null) return;
-                recyclerView_English.setAdapter(VideoClickListener.adapter(context, progressHud, BannerResponse.getVideosById()));
+                CategoryVideosResponse body = response.body();
+                if (body == null) return;
+                recyclerView_English.setAdapter(VideoClickListener.adapter(context, progressHud, body.getVideosById()));
 
             }
 

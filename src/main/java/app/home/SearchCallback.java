@@ -31,8 +31,8 @@ public class SearchCallback implements Callback<SearchResponse> {
         ArrayList<DownloadVideo> videos = null;
         if (searchResponse!=null) {
 
-            SearchResponse.ResultBean searchlist1 = searchResponse.getResult();
-            videos = searchlist1 == null ? null : searchlist1.getVideosList();
+            SearchResponse.ResultBean result = searchResponse.getResult();
+            videos = result == null ? null : result.getVideosList();
 
         }
         // The empty layout shows only when no video came back. A failure reaches onFailure

@@ -68,9 +68,9 @@ public class TrendingFragment extends Fragment {
         call.enqueue(new Callback<BannerListResponse>() {
             @Override
             public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
-                BannerListResponse NumbersResponse=response.body();
-                if (NumbersResponse == null) return;
-                trendingList.setAdapter(VideoClickListener.adapter(context, progressHud, NumbersResponse.getVideosList()));
+                BannerListResponse body=response.body();
+                if (body == null) return;
+                trendingList.setAdapter(VideoClickListener.adapter(context, progressHud, body.getVideosList()));
                 progressBar.setVisibility(View.GONE);
 
 

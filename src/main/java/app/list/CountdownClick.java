@@ -9,9 +9,9 @@ public class CountdownClick implements View.OnClickListener {
     public final VideoListAdapter.ItemListener owner;
     public final int position;
 
-    public CountdownClick(VideoListAdapter.ItemViewHolder itemViewHolder, VideoListAdapter.ItemListener itemListener, int i) {
+    public CountdownClick(VideoListAdapter.ItemViewHolder itemViewHolder, VideoListAdapter.ItemListener itemListener, int position) {
         this.owner = itemListener;
-        this.position = i;
+        this.position = position;
     }
 
     // Shows the fragment's progress dialog, then starts the timer for the tapped item.

@@ -9,9 +9,9 @@ public class SavedCountdownClick implements View.OnClickListener {
     public final SavedListAdapter.SavedItemListener owner;
     public final int position;
 
-    public SavedCountdownClick(SavedListAdapter.SavedItemHolder savedItemHolder, SavedListAdapter.SavedItemListener savedItemListener, int i) {
+    public SavedCountdownClick(SavedListAdapter.SavedItemHolder savedItemHolder, SavedListAdapter.SavedItemListener savedItemListener, int position) {
         this.owner = savedItemListener;
-        this.position = i;
+        this.position = position;
     }
 
     // Shows the fragment's progress dialog, then starts the timer for the tapped item.

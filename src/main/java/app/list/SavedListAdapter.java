@@ -64,31 +64,31 @@ public class SavedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void onVideoClick(int position, View view);
     }
 
-    public SavedListAdapter(Context context2, ArrayList<LikedVideo> arrayList, SavedItemListener savedItemListener) {
-        this.context = context2;
+    public SavedListAdapter(Context context, ArrayList<LikedVideo> videos, SavedItemListener savedItemListener) {
+        this.context = context;
         this.listener = savedItemListener;
         // Each adapter opens its own DatabaseHelper on the given context.
-        this.favouriteStore = new DatabaseHelper(context2);
-        this.items = arrayList;
+        this.favouriteStore = new DatabaseHelper(context);
+        this.items = videos;
     }
 
     // Every sixth position, starting at 4, reports view type 1.
     @Override
-    public int getItemViewType(int i) {
-        return i % 6 == 4 ? 1 : 0;
+    public int getItemViewType(int position) {
+        return position % 6 == 4 ? 1 : 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view type is ignored here, so positions 4, 10, 16 and every other row get the same
         // layout and holder.
         return new SavedItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.new_custome, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder z, final int i) {
-        final SavedItemHolder savedItemHolder = (SavedItemHolder) z;
-        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(this.items.get(i).imagePath);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final SavedItemHolder savedItemHolder = (SavedItemHolder) holder;
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(this.items.get(position).imagePath);
         // The spinner is hidden only once the image arrives; after a failed load it stays visible.
         // Returning false in both callbacks leaves Glide to set the drawable or failure image
         // itself.
@@ -105,13 +105,13 @@ public class SavedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
         requestBuilder.into(savedItemHolder.image);
-        savedItemHolder.titleText.setText(this.items.get(i).videoTitle);
-        savedItemHolder.likeText.setText(this.items.get(i).liked);
-        savedItemHolder.viewText.setText(this.items.get(i).views);
-        savedItemHolder.downloadText.setText(this.items.get(i).download);
+        savedItemHolder.titleText.setText(this.items.get(position).videoTitle);
+        savedItemHolder.likeText.setText(this.items.get(position).liked);
+        savedItemHolder.viewText.setText(this.items.get(position).views);
+        savedItemHolder.downloadText.setText(this.items.get(position).download);
         // Both branches set an icon on every bind because holders are reused; dropping one would
         // leave another row's icon showing.
-        if (this.favouriteStore.isLiked(this.items.get(i).videoId)) {
+        if (this.favouriteStore.isLiked(this.items.get(position).videoId)) {
             savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_favourite);
         } else {
             savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
@@ -121,21 +121,21 @@ public class SavedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public final void onClick(View view) {
                 // The store is read again at click time, so the toggle follows the saved state
                 // rather than the icon that was bound.
-                if (SavedListAdapter.this.favouriteStore.isLiked(SavedListAdapter.this.items.get(i).videoId)) {
+                if (SavedListAdapter.this.favouriteStore.isLiked(SavedListAdapter.this.items.get(position).videoId)) {
                     savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
-                    SavedListAdapter.this.favouriteStore.removeLikedVideo(SavedListAdapter.this.items.get(i).videoId);
+                    SavedListAdapter.this.favouriteStore.removeLikedVideo(SavedListAdapter.this.items.get(position).videoId);
                     // The row is removed from the list and every row is rebound. The rebind also
                     // gives the remaining rows listeners with their new positions.
-                    SavedListAdapter.this.items.remove(i);
+                    SavedListAdapter.this.items.remove(position);
                     SavedListAdapter.this.notifyDataSetChanged();
                     return;
                 }
                 // A like made here is saved locally only, with no server call.
-                SavedListAdapter.this.favouriteStore.insertLikedVideo(SavedListAdapter.this.items.get(i).videoId, SavedListAdapter.this.items.get(i).videoPath, SavedListAdapter.this.items.get(i).imagePath, SavedListAdapter.this.items.get(i).views, SavedListAdapter.this.items.get(i).download, SavedListAdapter.this.items.get(i).liked, SavedListAdapter.this.items.get(i).videoTitle);
+                SavedListAdapter.this.favouriteStore.insertLikedVideo(SavedListAdapter.this.items.get(position).videoId, SavedListAdapter.this.items.get(position).videoPath, SavedListAdapter.this.items.get(position).imagePath, SavedListAdapter.this.items.get(position).views, SavedListAdapter.this.items.get(position).download, SavedListAdapter.this.items.get(position).liked, SavedListAdapter.this.items.get(position).videoTitle);
                 savedItemHolder.likedIcon.setImageResource(R.drawable.ic_icon_favourite);
             }
         });
-        savedItemHolder.itemView.setOnClickListener(new SavedCountdownClick(savedItemHolder, this.listener, i));
+        savedItemHolder.itemView.setOnClickListener(new SavedCountdownClick(savedItemHolder, this.listener, position));
     }
 
     @Override

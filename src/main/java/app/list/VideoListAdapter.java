@@ -69,30 +69,30 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Each adapter opens its own DatabaseHelper on the given context.
      */
-    public VideoListAdapter(Context context2, ArrayList<DownloadVideo> arrayList, ItemListener itemListener) {
-        this.context = context2;
+    public VideoListAdapter(Context context, ArrayList<DownloadVideo> videos, ItemListener itemListener) {
+        this.context = context;
         this.listener = itemListener;
-        this.favouriteStore = new DatabaseHelper(context2);
-        this.items = arrayList;
+        this.favouriteStore = new DatabaseHelper(context);
+        this.items = videos;
     }
 
     // Every sixth position, starting at 4, reports view type 1.
     @Override
-    public int getItemViewType(int i) {
-        return i % 6 == 4 ? 1 : 0;
+    public int getItemViewType(int position) {
+        return position % 6 == 4 ? 1 : 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view type is ignored here, so positions 4, 10, 16 and every other row get the same
         // layout and holder.
         return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.new_custome, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder z, final int i) {
-        final ItemViewHolder itemViewHolder = (ItemViewHolder) z;
-        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(this.items.get(i).imagePath);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(this.items.get(position).imagePath);
         // The spinner is hidden only once the image arrives; after a failed load it stays visible.
         // Returning false in both callbacks leaves Glide to set the drawable or failure image
         // itself.
@@ -109,13 +109,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
         requestBuilder.into(itemViewHolder.image);
-        itemViewHolder.titleText.setText(this.items.get(i).videoTitle);
-        itemViewHolder.likeText.setText(this.items.get(i).liked);
-        itemViewHolder.viewText.setText(this.items.get(i).views);
-        itemViewHolder.downloadText.setText(this.items.get(i).download);
+        itemViewHolder.titleText.setText(this.items.get(position).videoTitle);
+        itemViewHolder.likeText.setText(this.items.get(position).liked);
+        itemViewHolder.viewText.setText(this.items.get(position).views);
+        itemViewHolder.downloadText.setText(this.items.get(position).download);
         // Both branches set an icon on every bind because holders are reused; dropping one would
         // leave another row's icon showing.
-        if (this.favouriteStore.isLiked(this.items.get(i).videoId)) {
+        if (this.favouriteStore.isLiked(this.items.get(position).videoId)) {
             itemViewHolder.likedIcon.setImageResource(R.drawable.ic_icon_favourite);
         } else {
             itemViewHolder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
@@ -125,20 +125,20 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public final void onClick(View view) {
                 // The store is read again at click time, so the toggle follows the saved state
                 // rather than the icon that was bound.
-                if (VideoListAdapter.this.favouriteStore.isLiked(VideoListAdapter.this.items.get(i).videoId)) {
+                if (VideoListAdapter.this.favouriteStore.isLiked(VideoListAdapter.this.items.get(position).videoId)) {
                     itemViewHolder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
-                    VideoListAdapter.this.favouriteStore.removeLikedVideo(VideoListAdapter.this.items.get(i).videoId);
+                    VideoListAdapter.this.favouriteStore.removeLikedVideo(VideoListAdapter.this.items.get(position).videoId);
                     return;
                 }
                 // Only a new like is reported to the server, and the response does not change the
                 // row. The request is queued before the local insert and does not wait for it.
-                ApiClient.getRetrofit().create(ApiService.class).getWatchLikeCount("abcdef123456", VideoListAdapter.this.items.get(i).videoId).enqueue(new FetchCallback(VideoListAdapter.this));
-                VideoListAdapter.this.favouriteStore.insertLikedVideo(VideoListAdapter.this.items.get(i).videoId, VideoListAdapter.this.items.get(i).videoPath, VideoListAdapter.this.items.get(i).imagePath, VideoListAdapter.this.items.get(i).views, VideoListAdapter.this.items.get(i).download, VideoListAdapter.this.items.get(i).liked, VideoListAdapter.this.items.get(i).videoTitle);
+                ApiClient.getRetrofit().create(ApiService.class).getWatchLikeCount("abcdef123456", VideoListAdapter.this.items.get(position).videoId).enqueue(new FetchCallback(VideoListAdapter.this));
+                VideoListAdapter.this.favouriteStore.insertLikedVideo(VideoListAdapter.this.items.get(position).videoId, VideoListAdapter.this.items.get(position).videoPath, VideoListAdapter.this.items.get(position).imagePath, VideoListAdapter.this.items.get(position).views, VideoListAdapter.this.items.get(position).download, VideoListAdapter.this.items.get(position).liked, VideoListAdapter.this.items.get(position).videoTitle);
                 itemViewHolder.likedIcon.setImageResource(R.drawable.ic_icon_favourite);
             }
         });
         // The position is fixed at bind time and handed to the countdown click.
-        itemViewHolder.itemView.setOnClickListener(new CountdownClick(itemViewHolder, this.listener, i));
+        itemViewHolder.itemView.setOnClickListener(new CountdownClick(itemViewHolder, this.listener, position));
     }
 
     @Override

@@ -128,19 +128,19 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         progressDialog.setLabel("show ads");
         progressDialog.setDimAmount(0.5f);
 
-        RecyclerView RV_latest = findViewById(R.id.recyclerview_trending);
-        RV_latest.setLayoutManager(new LinearLayoutManager(HomeActivity.this, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView trendingList = findViewById(R.id.recyclerview_trending);
+        trendingList.setLayoutManager(new LinearLayoutManager(HomeActivity.this, LinearLayoutManager.HORIZONTAL, false));
 
-        String url = "abcdef123456";
-        String packagename = "4";
+        String token = "abcdef123456";
+        String appId = "4";
 
-        ApiClient.getRetrofit().create(ApiService.class).getTrendingVideos(url, packagename).enqueue(new Callback<BannerListResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).getTrendingVideos(token, appId).enqueue(new Callback<BannerListResponse>() {
             @Override
             public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
                 // An error answer has no body and leaves the strip empty. The failure callback
                 // ignores errors.
                 if (response.body() != null) {
-                    RV_latest.setAdapter(VideoClickListener.adapter(HomeActivity.this, progressDialog, response.body().getVideosList()));
+                    trendingList.setAdapter(VideoClickListener.adapter(HomeActivity.this, progressDialog, response.body().getVideosList()));
                 }
             }
 
@@ -156,8 +156,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 // Found by reflection because disableDeathOnFileUriExposure is not public SDK API.
                 // invoke(null) works because the method is static. Any failure is printed and
                 // onCreate carries on.
-                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
-                m.invoke(null);
+                Method method = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                method.invoke(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -81,12 +81,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         {
             // Runs on every scroll step, not only when a page settles, so the title and colors
-            // follow position i while the user drags. Any i outside 0 to 3 returns with nothing
-            // changed.
+            // follow position while the user drags. Any position outside 0 to 3 returns with
+            // nothing changed.
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-                if (i == 0) {
+                if (position == 0) {
                     titletext.setText("Search");
                     // Context.getColor needs API 23. Older devices use hard-coded hex values,
                     // which must be kept in step with R.color.colorAccent and
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     favouriteicon.setColorFilter(getResources().
 
                             getColor(R.color.icon_unselected));
-                } else if (i == 1) {
+                } else if (position == 1) {
                     // Page 1 tints trendingicon as selected and returns early, skipping the shared
                     // reset at the end of the method.
                     titletext.setText("Trending");
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                             getColor(R.color.colorPrimary1));
                     return;
-                } else if (i == 2) {
+                } else if (position == 2) {
                     titletext.setText("Favourite");
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     favouriteicon.setColorFilter(getResources().
 
                             getColor(R.color.colorPrimary1));
-                } else if (i == 3) {
+                } else if (position == 3) {
 
                     titletext.setText("Download");
 
@@ -228,12 +228,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };

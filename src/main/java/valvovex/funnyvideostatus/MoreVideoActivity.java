@@ -82,16 +82,16 @@ public class MoreVideoActivity extends AppCompatActivity {
         loader.setAnimationSpeed(2);
         loader.setLabel("show ads");
         loader.setDimAmount(0.5f);
-        RelativeLayout btnIntrestialAd = findViewById(R.id.lout_back);
-        btnIntrestialAd.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout backButton = findViewById(R.id.lout_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        Intent intentt = getIntent();
-        String catname = intentt.getStringExtra("CatName");
-        int flag = intentt.getIntExtra("Flag",0);
+        Intent intent = getIntent();
+        String catname = intent.getStringExtra("CatName");
+        int flag = intent.getIntExtra("Flag",0);
         TextView toolbarTitle = this.findViewById(R.id.txt_title);
         toolbarTitle.setText(catname);
 
@@ -159,8 +159,8 @@ public class MoreVideoActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
                     if (response.body() != null) {
-                        final BannerListResponse adsResponse = response.body();
-                        videoList.setAdapter(VideoClickListener.adapter(MoreVideoActivity.this, loader, adsResponse.getVideosList()));
+                        final BannerListResponse body = response.body();
+                        videoList.setAdapter(VideoClickListener.adapter(MoreVideoActivity.this, loader, body.getVideosList()));
                         progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -188,8 +188,8 @@ public class MoreVideoActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
                     if (response.body() != null) {
-                        final BannerListResponse adsResponse = response.body();
-                        videoList.setAdapter(VideoClickListener.adapter(MoreVideoActivity.this, loader, adsResponse.getVideosList()));
+                        final BannerListResponse body = response.body();
+                        videoList.setAdapter(VideoClickListener.adapter(MoreVideoActivity.this, loader, body.getVideosList()));
                         progressBar.setVisibility(View.GONE);
                     }
                 }

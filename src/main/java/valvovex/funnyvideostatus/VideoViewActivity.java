@@ -91,8 +91,8 @@ import java.util.ArrayList;
 public class VideoViewActivity extends AppCompatActivity implements View.OnClickListener {
     public ExoVideoView videoView;
     public DatabaseHelper dbHelper;
-    public String videoId, imageUrl,downloadUrl, videoLiked, videoTitle, videoUrl,viewsCount;
-    public TextView pathText;
+    public String videoId, imageUrl,downloadCount, videoLiked, videoTitle, videoUrl,viewsCount;
+    public TextView titleText;
     public LinearLayout shareLayout;
     public RelativeLayout shareContainer;
     public ScrollView scrollView;
@@ -112,19 +112,19 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_view);
-        pathText = findViewById(R.id.stringpath);
+        titleText = findViewById(R.id.stringpath);
         Intent videoIntent = getIntent();
         scrollView = findViewById(R.id.scroll_view);
         shareLayout = findViewById(R.id.lout_share);
         videoId = videoIntent.getStringExtra("VideoID");
         imageUrl = videoIntent.getStringExtra("ImageURL");
         viewsCount = videoIntent.getStringExtra("VideoView");
-        downloadUrl = videoIntent.getStringExtra("VideoDownload");
+        downloadCount = videoIntent.getStringExtra("VideoDownload");
         videoLiked = videoIntent.getStringExtra("VideoLiked");
         videoTitle = videoIntent.getStringExtra("VideoTitle");
         // The "VideoTitle" extra is required; if it is missing, this line throws
         // NullPointerException.
-        pathText.setText(videoTitle.toString());
+        titleText.setText(videoTitle.toString());
         dbHelper = new DatabaseHelper(this);
         videoView = findViewById(R.id.videoView1);
         shareContainer =  findViewById(R.id.lout_shareee);
@@ -191,16 +191,16 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         ArrayList<ExoMediaSource.Quality> qualities = new ArrayList<>();
 
         // Add 1080P
-        ForegroundColorSpan color1 = new ForegroundColorSpan(Color.YELLOW);
-        SpannableString gp = new SpannableString("1080p");
-        gp.setSpan(color1, 0, gp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        qualities.add(new SimpleQuality(gp, mediaSource.url));
+        ForegroundColorSpan color1080 = new ForegroundColorSpan(Color.YELLOW);
+        SpannableString label1080 = new SpannableString("1080p");
+        label1080.setSpan(color1080, 0, label1080.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        qualities.add(new SimpleQuality(label1080, mediaSource.url));
 
         // Add 720P
-        ForegroundColorSpan color3 = new ForegroundColorSpan(Color.LTGRAY);
-        SpannableString gs = new SpannableString("720p");
-        gs.setSpan(color3, 0, gs.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        qualities.add(new SimpleQuality(gs, mediaSource.url));
+        ForegroundColorSpan color720 = new ForegroundColorSpan(Color.LTGRAY);
+        SpannableString label720 = new SpannableString("720p");
+        label720.setSpan(color720, 0, label720.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        qualities.add(new SimpleQuality(label720, mediaSource.url));
         mediaSource.setQualities(qualities);
 
         videoView.releasePlayer();
@@ -263,21 +263,21 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 // selectors.
                 videoView.qualityContainer.removeAllViews();
 
-                View qv =
+                View qualityView =
                         LayoutInflater.from(videoView.getContext())
                                 .inflate(R.layout.exo_player_quality_selector, null, false);
                 videoView.qualityContainer.setVisibility(View.GONE);
-                RecyclerView selectorView = qv.findViewById(R.id.exo_player_quality_container);
+                RecyclerView selectorView = qualityView.findViewById(R.id.exo_player_quality_container);
                 selectorView.setAdapter(adapter);
                 selectorView.setLayoutManager(
                         new LinearLayoutManager(videoView.getContext()));
-                qv.setOnClickListener(new QualitySelectorCloseClick(videoView));
-                View wrapper = qv.findViewById(R.id.containerWrapper);
+                qualityView.setOnClickListener(new QualitySelectorCloseClick(videoView));
+                View wrapper = qualityView.findViewById(R.id.containerWrapper);
                 // A resource id of 0 means no background was configured, so the default is kept.
                 if (videoView.qualitySelectorBackground != 0) {
                     wrapper.setBackgroundResource(videoView.qualitySelectorBackground);
                 }
-                videoView.qualityContainer.addView(qv);
+                videoView.qualityContainer.addView(qualityView);
             }
         }
         MediaSource playerSource = playerHelper.buildMediaSource(mediaSource.url, null);
@@ -319,20 +319,20 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         db.close();
         // The first call for a video only starts the download. The share branches below run only
         // once tbl_download_video already holds a row for videoId.
-        boolean videoExits = count > 0;
-        if (!videoExits) {
+        boolean videoExists = count > 0;
+        if (!videoExists) {
             Context context;
             context = VideoViewActivity.this.getApplicationContext();
             PRDownloaderConfig.Builder configBuilder = new PRDownloaderConfig.Builder();
             configBuilder.setDatabaseEnabled(true);
             PRDownloader.initialize(context, configBuilder.build());
-            Dialog prgDialog1 = new Dialog(VideoViewActivity.this);
-            prgDialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            prgDialog1.setCancelable(false);
-            prgDialog1.setContentView(R.layout.layout_dailoge);
-            TextView prgText = prgDialog1.findViewById(R.id.txt_percent);
-            ProgressBar downloadProgress = prgDialog1.findViewById(R.id.progressbarr);
-            prgDialog1.show();
+            Dialog progressDialog = new Dialog(VideoViewActivity.this);
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            progressDialog.setCancelable(false);
+            progressDialog.setContentView(R.layout.layout_dailoge);
+            TextView percentText = progressDialog.findViewById(R.id.txt_percent);
+            ProgressBar downloadProgress = progressDialog.findViewById(R.id.progressbarr);
+            progressDialog.show();
             final String url = videoUrl;
             final  String dirPath = Environment.getExternalStorageDirectory() + "/Full Screen Status/Videos";
             // For example, videoId "42" gives "42VID.mp4" in ".../Full Screen Status/Videos".
@@ -345,7 +345,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 public void onProgress(long bytesDone, long bytesTotal) {
                     int percent = bytesTotal > 0 ? (int) (bytesDone * 100 / bytesTotal) : 0;
                     downloadProgress.setProgress(percent);
-                    prgText.setText(percent + "%");
+                    percentText.setText(percent + "%");
                 }
             };
             // Once the file is written, its row makes the next tap share it, and the server counts
@@ -353,14 +353,14 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             request.onDownloadListener = new OnDownloadListener() {
                 @Override
                 public void onDownloadComplete() {
-                    prgDialog1.dismiss();
-                    dbHelper.insertVideo("tbl_download_video", videoId, videoUrl, imageUrl, viewsCount, downloadUrl, videoLiked, videoTitle);
+                    progressDialog.dismiss();
+                    dbHelper.insertVideo("tbl_download_video", videoId, videoUrl, imageUrl, viewsCount, downloadCount, videoLiked, videoTitle);
                     ApiClient.getRetrofit().create(ApiService.class).getDownloadVideoCount("abcdef123456", videoId).enqueue(new FetchCallback(null));
                 }
 
                 @Override
                 public void onError(Exception error) {
-                    prgDialog1.dismiss();
+                    progressDialog.dismiss();
                     Toast.makeText(getApplicationContext(), "Download Failed", Toast.LENGTH_SHORT).show();
                 }
             };
@@ -400,7 +400,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         }
         // Request codes: 1 is WhatsApp, 2 is Messenger (com.facebook.orca), 3 is Instagram, and 4
         // and 5 open the system chooser. Code 5 also shows "Download Complete".
-        if (videoExits) {
+        if (videoExists) {
             Intent shareIntent;
             if (requestCode == 1) {
                 boolean isAppInstalled = this.isAppInstalled("com.whatsapp");
@@ -473,27 +473,27 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
     public void onClick(View view) {
         // Only the five share and download buttons reach shareVideo; any other view id returns
         // without doing anything.
-        int flag = 0;
+        int requestCode = 0;
         switch(view.getId()) {
             case R.id.lout_share_whatsapp:
-                flag = 1;
+                requestCode = 1;
                 break;
             case R.id.lout_share_facebook:
-                flag = 2;
+                requestCode = 2;
                 break;
             case R.id.lout_share_instagram:
-                flag = 3;
+                requestCode = 3;
                 break;
             case R.id.lout_shaare_with_share:
-                flag=4;
+                requestCode=4;
                 break;
             case R.id.lout_download:
-                flag=5;
+                requestCode=5;
                 break;
             default:
                 return;
         }
-        shareVideo(flag);
+        shareVideo(requestCode);
     }
 
     @Override

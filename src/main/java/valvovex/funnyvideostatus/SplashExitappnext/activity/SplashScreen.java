@@ -53,8 +53,8 @@ import java.util.TimeZone;
 /**
  * Splash screen that seeds first-launch flags and builds a request carrying the package name, the
  * first signing certificate's digest and a launch-kind code. It then sends the request; the
- * response and error listeners are handed mm, whose callbacks decide between redirect, update,
- * proceed and restart.
+ * response and error listeners are handed splashListener, whose callbacks decide between redirect,
+ * update, proceed and restart.
  */
 public class SplashScreen extends ADS_SplashActivity {
     public SharedPreferences prefs;
@@ -69,7 +69,7 @@ public class SplashScreen extends ADS_SplashActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        final String packageName = getString(R.string.app_name);
+        final String appName = getString(R.string.app_name);
 
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
@@ -91,7 +91,7 @@ public class SplashScreen extends ADS_SplashActivity {
                 // after execute returns. A launch without network, or one where execute throws,
                 // leaves "0" so a later launch tries again.
                 if (gmState.equals("0")) {
-                    new FirstLaunchTask(SplashScreen.this.getApplicationContext()).execute(packageName);
+                    new FirstLaunchTask(SplashScreen.this.getApplicationContext()).execute(appName);
                     pendingEditor = prefs.edit();
                     pendingEditor.putString("gm", "1");
                     pendingEditor.commit();
@@ -100,8 +100,8 @@ public class SplashScreen extends ADS_SplashActivity {
             }
         }
 
-        AdManager appxv = AdManager.getInstance(this);
-        appxv.initAds(this, AdManager.adConfig);
+        AdManager adManager = AdManager.getInstance(this);
+        adManager.initAds(this, AdManager.adConfig);
         int internalversionnumber = 0;
 
         PackageManager packageManager = SplashScreen.this.getPackageManager();
@@ -117,7 +117,7 @@ public class SplashScreen extends ADS_SplashActivity {
 
         final int versionNumber = internalversionnumber;
 
-        SplashListener mm = new SplashListener() {
+        SplashListener splashListener = new SplashListener() {
             // Shows a dialog asking the user to install the app at the given link
             public void onRedirect(String url) {
                 Log.e("my_log", "onRedirect: " + url);
@@ -214,32 +214,32 @@ public class SplashScreen extends ADS_SplashActivity {
         retryRunnable = new RetryCheckRunnable(this, retrybutton, this, retryDialog);
         handler.postDelayed(retryRunnable, 1000);
 
-        retrybutton.setOnClickListener(new RetryClickListener(SplashScreen.this, mm));
+        retrybutton.setOnClickListener(new RetryClickListener(SplashScreen.this, splashListener));
 
         AdManager.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // The day is computed in the Asia/Calcutta zone with the US locale, so the dd-MMM-yyyy
         // text, and with it the day-change test below, does not depend on the device's zone or
         // language.
-        TimeZone k = TimeZone.getTimeZone("Asia/Calcutta");
-        Calendar c = Calendar.getInstance(k);
-        SimpleDateFormat sd = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
-        sd.setTimeZone(k);
-        String currentdate = sd.format(c.getTime());
+        TimeZone zone = TimeZone.getTimeZone("Asia/Calcutta");
+        Calendar calendar = Calendar.getInstance(zone);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
+        dateFormat.setTimeZone(zone);
+        String currentdate = dateFormat.format(calendar.getTime());
         String firstTime = AdManager.prefs.getString("firsttime", "true");
-        SharedPreferences.Editor eby = AdManager.prefs.edit();
-        int toast;
+        SharedPreferences.Editor prefsEditor = AdManager.prefs.edit();
+        int launchKind;
         // There are three launch kinds: the very first launch, the first launch on a new day, and
         // a repeat launch on the same day. "firsttime" flips to "false" once, and "date" is
         // rewritten whenever the day differs from the stored one.
         if (firstTime.equals("true")) {
-            toast = 13421;
-            eby.putString("date", currentdate).apply();
-            eby.putString("firsttime", "false").apply();
+            launchKind = 13421;
+            prefsEditor.putString("date", currentdate).apply();
+            prefsEditor.putString("firsttime", "false").apply();
         } else if (!currentdate.equals(AdManager.prefs.getString("date", ""))) {
-            toast = 26894;
-            eby.putString("date", currentdate).apply();
+            launchKind = 26894;
+            prefsEditor.putString("date", currentdate).apply();
         } else {
-            toast = 87332;
+            launchKind = 87332;
         }
 
         try {
@@ -255,10 +255,10 @@ public class SplashScreen extends ADS_SplashActivity {
         requestUrl = requestUrl + "&AFHJNTGDGD563200K=";
 
 
-        String hex = null;
+        String signatureHash = null;
         try {
-            // If no signature can be read, hex stays null and string concatenation appends the
-            // literal text "null".
+            // If no signature can be read, signatureHash stays null and string concatenation appends
+            // the literal text "null".
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
             for (Signature signature : info.signatures) {
                 MessageDigest messageDigest;
@@ -267,35 +267,35 @@ public class SplashScreen extends ADS_SplashActivity {
                 // Only the first signature is digested. Its 20-byte SHA digest becomes 28 Base64
                 // characters on one line, and '+' is swapped for '*' because a '+' in a query
                 // string is commonly read back as a space.
-                hex = Base64.encodeToString(messageDigest.digest(), Base64.NO_WRAP).replace("+", "*");
+                signatureHash = Base64.encodeToString(messageDigest.digest(), Base64.NO_WRAP).replace("+", "*");
                 break;
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
         }
-        requestUrl = requestUrl + hex;
+        requestUrl = requestUrl + signatureHash;
 
         requestUrl = requestUrl + "&DTNHGNH7843DFGHBSA=";
 
-        requestUrl = requestUrl + toast;
+        requestUrl = requestUrl + launchKind;
 
         requestUrl = requestUrl + "&DBMNBXRY4500991G=TRSOFTAG82382I";
 
 
-        BasicNetwork stack = new BasicNetwork(new HurlStack());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File rootCache = new File(getCacheDir(), "volley");
-        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(rootCache), stack);
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(rootCache), network);
         // Start the queue
         requestQueue.start();
 
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, requestUrl,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, requestUrl,
 
                 null,
-                new DisconnectListnerWithGetResponse(SplashScreen.this, editor, retryDialog, retrybutton, SplashScreen.this, mm, versionNumber), new DisToConnectionErrorListner(SplashScreen.this, retryDialog, retrybutton, SplashScreen.this, mm));
+                new DisconnectListnerWithGetResponse(SplashScreen.this, editor, retryDialog, retrybutton, SplashScreen.this, splashListener, versionNumber), new DisToConnectionErrorListner(SplashScreen.this, retryDialog, retrybutton, SplashScreen.this, splashListener));
 
         // Add the request to the queue
-        requestQueue.add(stringRequest);
+        requestQueue.add(jsonRequest);
 
     }
 
