@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: the home screen's Start, tiles and trending strip.
+ * The home screen's Start, tiles and trending strip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -31,7 +31,7 @@ import app.model.DownloadVideo;
 import valvovex.funnyvideostatus.fragment.SearchFragment;
 
 /**
- * Jobs 5, 6 and 7: search, the trending tab and the category screen, and a tap on a listed video.
+ * Search, the trending tab and the category screen, and a tap on a listed video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {

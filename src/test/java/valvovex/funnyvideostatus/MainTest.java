@@ -27,7 +27,7 @@ import app.home.HomeFragment;
 import app.list.VideoListAdapter;
 
 /**
- * Job 4, the tabs and their bar, and job 8, the language rows of the fifth page.
+ * The tabs and their bar, and the language rows of the fifth page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {

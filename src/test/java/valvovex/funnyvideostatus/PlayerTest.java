@@ -35,7 +35,7 @@ import app.db.DatabaseHelper;
 import stubserver.StubServer;
 
 /**
- * Job 11: the player plays, counts the watch, downloads and shares.
+ * The player plays, counts the watch, downloads and shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {

@@ -28,7 +28,7 @@ import app.list.SavedListAdapter;
 import app.list.VideoListAdapter;
 
 /**
- * Jobs 9, 10 and 12: the favourites and downloads tabs and the liked-video store.
+ * The favourites and downloads tabs and the liked-video store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedTest {

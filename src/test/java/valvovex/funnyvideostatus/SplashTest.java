@@ -32,7 +32,7 @@ import valvovex.funnyvideostatus.SplashExitappnext.activity.SplashScreen;
 import valvovex.funnyvideostatus.SplashExitappnext.activity.ThankyouActivity;
 
 /**
- * Jobs 1 and 2: the splash, the start screen, the exit dialog and the thank-you screen.
+ * The splash, the start screen, the exit dialog and the thank-you screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
